@@ -1,0 +1,172 @@
+package com.belnotro.mowziesmodsmutant.Config;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.h;
+import androidx.lifecycle.r;
+
+import com.google.android.datatransport.cct.c;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.ironsource.mediationsdk.a0;
+import com.belnotro.mowziesmodsmutant.MyApplication;
+import com.belnotro.mowziesmodsmutant.ad.AdConfig;
+
+/**
+ * Registered for activity lifecycle callbacks and also passed to r.i.f.a; every activity callback
+ * below is empty.
+ */
+public class AppOpenManager implements  h,
+        Application.ActivityLifecycleCallbacks {
+
+    public c adListener;
+
+    /**
+     * Static, so these flags are shared by every instance and last for the whole process.
+     */
+    public static boolean isShowingAd = false;
+    /**
+     * Once set, showAdIfAvailable never shows another ad for the rest of the process.
+     */
+    public static boolean hasShownAd = false;
+
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    public final MyApplication application;
+    public long loadTime = 0;
+
+    /** Constructor. */
+    public AppOpenManager(MyApplication application) {
+        this.application = application;
+        this.application.registerActivityLifecycleCallbacks(this);
+        // The constructor registers this object, so building a second manager adds a second set of
+        // callbacks.
+        r.i.f.a(this);
+    }
+
+    /**
+     * Returns at once while a fresh ad is held; otherwise it builds a new load callback and starts
+     * a load.
+     */
+    public final void fetchAd() {
+        if (isAdAvailable()) {
+            return;
+        }
+
+        loadCallback =
+                new AppOpenAd.AppOpenAdLoadCallback() {
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        // Handle the error.
+                        adListener.g();
+                    }
+
+                    @Override
+                    public void onAdLoaded(AppOpenAd ad) {
+                        // Called when an app open ad has loaded.
+                        appOpenAd = ad;
+                        // loadTime and a0.a() must use the same clock, because isAdAvailable
+                        // subtracts one from the other.
+                        loadTime = a0.a();
+                        // Shows as soon as the load finishes, not on the next activity start.
+                        showAdIfAvailable();
+                    }
+                };
+        AdRequest request = new AdRequest.Builder().build();
+        Log.d(">>>", "fetchAd: "+AdConfig.admobAppId);
+        AppOpenAd.load(
+                application,  AdConfig.admobAppId, request,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+    }
+
+    /** Check if ad exists and can be shown. */
+    public boolean isAdAvailable() {
+        // an ad older than four hours is no longer used
+        boolean ad = (appOpenAd != null && a0.a() - this.loadTime < 14400000L);
+        // 14400000 ms is 4 h (4 * 60 * 60 * 1000).
+        return ad;
+    }
+
+    /** Shows the ad if one isn't already showing. */
+    public void showAdIfAvailable() {
+        // If the app open ad is already showing, do not show the ad again.
+        if (!isShowingAd && isAdAvailable() && !hasShownAd) {
+            Log.d("AppOpenManager", "Will show ad.");
+
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            // Set the reference to null so isAdAvailable() returns false.
+                            AppOpenManager.this.appOpenAd = null;
+                            isShowingAd = false;
+                            adListener.g();
+
+                            // Starts loading a new ad right after dismissal; hasShownAd is already
+                            // true, so that ad is held and not shown.
+                            fetchAd();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            // isShowingAd is not changed here, and appOpenAd still holds the ad
+                            // that failed.
+                            adListener.g();
+                        }
+
+                        @Override
+                        public void onAdShowedFullScreenContent() {
+                            // Both flags are set only once the ad is really on screen, not when
+                            // show() is called.
+                            isShowingAd = true;
+                            hasShownAd = true;
+                        }
+                    };
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            // show receives null instead of an Activity.
+            appOpenAd.show(null);
+
+        } else {
+            Log.d("AppOpenManager", "Can not show ad.");
+            fetchAd();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@NonNull Activity activity,
+                                  @Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(@NonNull Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(@NonNull Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(@NonNull Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(@NonNull Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(@NonNull Activity activity,
+                                            @NonNull Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityDestroyed(@NonNull Activity activity) {
+    }
+}

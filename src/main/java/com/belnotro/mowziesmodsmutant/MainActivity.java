@@ -1,0 +1,395 @@
+package com.belnotro.mowziesmodsmutant;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.x;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.appupdate.u;
+import com.google.android.play.core.appupdate.v;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.internal.n;
+import com.google.android.play.core.tasks.l;
+import com.google.android.play.core.tasks.m;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+import com.belnotro.mowziesmodsmutant.Fragment.AddonFragment;
+import com.belnotro.mowziesmodsmutant.Fragment.ItemsFragment;
+import com.belnotro.mowziesmodsmutant.Fragment.MapFragment;
+import com.belnotro.mowziesmodsmutant.Fragment.MoreFragment;
+import com.belnotro.mowziesmodsmutant.Fragment.SkinFragment;
+import com.belnotro.mowziesmodsmutant.ad.AdConfig;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * Entry screen: sets up one banner network, the tabs, a storage permission request, an in-app
+ * review, a network check and an update check.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public Context context = this;
+    public com.google.android.play.core.review.a reviewInfo;
+    public x reviewManager;
+
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public FragmentTabAdapter pagerAdapter;
+    public com.google.android.play.core.appupdate.b appUpdateManager;
+
+    @Override
+    public void onBackPressed() {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Are you sure you want to Exit?")
+                .setCancelable(false)
+                .setPositiveButton("Yes", new ExitClickListener(MainActivity.this))
+                .setNegativeButton("No", CancelClickListener.INSTANCE);
+        AlertDialog alert = builder.create();
+        alert.show();
+    }
+
+
+    /**
+     * Install-state listener; only state 11, logged here as downloaded, shows the restart
+     * snackbar.
+     */
+    public com.google.android.play.core.install.a installListener = new com.google.android.play.core.install.a() {
+        @Override
+        public void a(Object state) {
+            if (((InstallState) state).c() == 11) {
+                Log.d("InstallDownloded", "InstallStatus sucsses");
+                showUpdateSnackbar(MainActivity.this);
+            }
+        }
+    };
+
+    /**
+     * Builds and shows an indefinite snackbar with a RESTART action that calls
+     * appUpdateManager.a().
+     */
+    public static void showUpdateSnackbar(MainActivity mainActivity) {
+        View view = mainActivity.findViewById(R.id.frame);
+        int[] snackbarAttrs = Snackbar.l;
+        ViewGroup viewGroup = null;
+        // Walk up the view tree to find a parent suitable for hosting the snackbar
+        while (true) {
+            if (view instanceof CoordinatorLayout) {
+                viewGroup = (ViewGroup) view;
+                break;
+            } else if (view instanceof FrameLayout) {
+                if (view.getId() == 16908290) {
+                    viewGroup = (ViewGroup) view;
+                    break;
+                }
+                viewGroup = (ViewGroup) view;
+            }
+            if (view != null) {
+                ViewParent parent = view.getParent();
+                view = parent instanceof View ? (View) parent : null;
+            }
+            // Reaching the root with no FrameLayout or CoordinatorLayout seen throws, so
+            // R.id.frame must lie inside one.
+            if (view == null) {
+                if (viewGroup != null) {
+                    break;
+                }
+                throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+            }
+        }
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        TypedArray obtainStyledAttributes = viewGroup.getContext().obtainStyledAttributes(Snackbar.l);
+        // A resource id of -1 means the attribute is unset, which picks the design layout instead
+        // of the mtrl one.
+        int resourceId = obtainStyledAttributes.getResourceId(0, -1);
+        obtainStyledAttributes.recycle();
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout) from.inflate(resourceId != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
+        Snackbar snackbar = new Snackbar(viewGroup, contentLayout, contentLayout);
+        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
+        // -2 keeps the snackbar up until it is dismissed or its action is used.
+        snackbar.e = -2;
+        UpdateClickListener declineclick = new UpdateClickListener(mainActivity);
+        TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+        // Always false for the literal "RESTART", so the action is always shown.
+        if (TextUtils.isEmpty("RESTART")) {
+            actionView.setVisibility(8);
+            actionView.setOnClickListener(null);
+            snackbar.k = false;
+        } else {
+            snackbar.k = true;
+            actionView.setVisibility(0);
+            actionView.setText("RESTART");
+            actionView.setOnClickListener(new com.google.android.material.snackbar.h(snackbar, declineclick));
+        }
+        int color = mainActivity.getResources().getColor(R.color.browser_actions_bg_grey);
+        TextView coloredActionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+        coloredActionView.setTextColor(color);
+        com.google.android.material.snackbar.i snackbarManager = com.google.android.material.snackbar.i.b();
+        int duration = snackbar.h();
+        com.google.android.material.snackbar.i.b callback = snackbar.g;
+        // Manager state is guarded by its lock; a snackbar already showing only gets its duration
+        // updated and its timeout rescheduled.
+        synchronized (snackbarManager.a) {
+            if (snackbarManager.c(callback)) {
+                com.google.android.material.snackbar.i.c currentRecord = snackbarManager.c;
+                currentRecord.b = duration;
+                snackbarManager.b.removeCallbacksAndMessages(currentRecord);
+                snackbarManager.g(snackbarManager.c);
+            } else {
+                // A queued record for the same callback is reused, so repeated calls do not queue
+                // duplicates.
+                if (snackbarManager.d(callback)) {
+                    snackbarManager.d.b = duration;
+                } else {
+                    snackbarManager.d = new com.google.android.material.snackbar.i.c(duration, callback);
+                }
+                com.google.android.material.snackbar.i.c shownRecord = snackbarManager.c;
+                // The next snackbar is shown only when nothing is showing or the current one could
+                // not be dismissed with event 4.
+                if (shownRecord == null || !snackbarManager.a(shownRecord, 4)) {
+                    snackbarManager.c = null;
+                    snackbarManager.h();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // With ads off, the user is sent to adSourceName and the process is killed, so nothing
+        // below runs.
+        if (AdConfig.adsEnabled.equals(Boolean.FALSE)) {
+            Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.adSourceName));
+            startActivity(browse);
+            finish();
+            int pid = android.os.Process.myPid();
+            android.os.Process.killProcess(pid);
+        }
+
+        FrameLayout banner = (FrameLayout) findViewById(R.id.banner_main);
+        getBaseContext();
+        getBaseContext();
+
+        Context context;
+
+        // Any failure while building a banner is only printed; the rest of onCreate still runs
+        // without a banner.
+        try {
+            // An adNetwork value that matches no case leaves the banner frame empty.
+            switch (AdConfig.adNetwork){
+                case "fan":
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    // The fan banner is built with unityId, and the unity banner below with
+                    // fanBannerId; the ids are crossed as written.
+                    AdView adView = new AdView(this, AdConfig.unityId, AdSize.BANNER_HEIGHT_50);
+                    banner.removeAllViews();
+                    banner.addView(adView, params);
+                    adView.loadAd();
+                    break;
+                case "applovin":
+                    context = this.getBaseContext();
+                    MaxAdView adView2 = new MaxAdView(AdConfig.appLovinBannerId, this);
+                    final int width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    final int height = MaxAdFormat.BANNER.getAdaptiveSize(this).getHeight();
+                    // The adaptive height is in dp and is converted to pixels for the layout
+                    // params.
+                    final int heightPx = AppLovinSdkUtils.dpToPx( context, height );
+                    adView2.setLayoutParams( new FrameLayout.LayoutParams( width, heightPx ) );
+                    adView2.setExtraParameter("adaptive_banner", "true");
+                    banner.removeAllViews();
+                    banner.addView(adView2);
+                    adView2.loadAd();
+                    break;
+                case "unity":
+                    Log.d("AdClient", "showBanner: loading unity with " + AdConfig.fanBannerId);
+                    context = this.getBaseContext();
+                    BannerView bannerView = new BannerView(this, AdConfig.fanBannerId, UnityBannerSize.getDynamicSize(context));
+                    banner.addView(bannerView);
+                    bannerView.load();
+                    break;
+                case "ironsource":
+                    IronSourceBannerLayout is_banner = IronSource.createBanner(this, ISBannerSize.BANNER);
+                    // init runs after createBanner and before loadBanner; onPause and onResume
+                    // forward to IronSource as well.
+                    IronSource.init(this, AdConfig.fanNativeId, IronSource.AD_UNIT.BANNER);
+                    banner.addView(is_banner);
+                    IronSource.loadBanner(is_banner);
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        tabLayout = (TabLayout) findViewById(R.id.tablayout_id);
+        viewPager = (ViewPager) findViewById(R.id.viewpager_id);
+        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager());
+
+        // Each flag adds a tab; fragmentList and titleList must grow together so that titles match
+        // pages.
+        if(AdConfig.showBannerFlag.equals(Boolean.TRUE)){
+            pagerAdapter.fragmentList.add(new AddonFragment());
+            pagerAdapter.titleList.add("Addons");
+        }
+        if(AdConfig.showInterstitialFlag.equals(Boolean.TRUE)){
+            pagerAdapter.fragmentList.add(new MapFragment());
+            pagerAdapter.titleList.add("Maps");
+        }
+        if(AdConfig.showAppLovinFlag.equals(Boolean.TRUE)){
+            pagerAdapter.fragmentList.add(new ItemsFragment());
+            pagerAdapter.titleList.add("Texture");
+        }
+        if(AdConfig.showNativeFlag.equals(Boolean.TRUE)){
+            pagerAdapter.fragmentList.add(new SkinFragment());
+            pagerAdapter.titleList.add("Skin");
+        }
+        if(AdConfig.showFanFlag.equals(Boolean.TRUE)){
+            pagerAdapter.fragmentList.add(new MoreFragment());
+            pagerAdapter.titleList.add("More");
+        }
+        // With every flag off, the pager is given an adapter with no pages.
+        viewPager.setAdapter(pagerAdapter);
+
+        tabLayout.setupWithViewPager(viewPager);
+        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
+
+        Context context1 = this.context;
+        String[] PERMISSIONS = {
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+        };
+        boolean x = true;
+        // Below API 23, permissions count as granted at install, so x stays true and no request is
+        // made.
+        if (currentapiVersion >= Build.VERSION_CODES.M && context1 != null) {
+            for (String permission : PERMISSIONS) {
+                if (ContextCompat.checkSelfPermission(context1, permission) != PackageManager.PERMISSION_GRANTED) {
+                    x = false;
+                    break;
+                }
+            }
+        }
+
+        // 112 is the request code any permission result for this request will carry.
+        if (!x) ActivityCompat.requestPermissions((Activity) this.context, PERMISSIONS, 112);
+
+
+    // create ReviewManager instance
+        n.a(getPackageManager(), new ComponentName(getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+        Context applicationContext = getApplicationContext();
+        // Falls back to this activity when no application context is available.
+        if (applicationContext == null) {
+            applicationContext = this;
+        }
+        this.reviewManager = new x(new com.google.android.play.core.review.f(applicationContext));
+        // request review info and handle the result asynchronously
+        com.google.android.play.core.review.f reviewService = (com.google.android.play.core.review.f) this.reviewManager.b;
+        Object[] logArgs = {reviewService.b};
+        com.google.android.play.core.review.f.c.a(4, "requestInAppReview (%s)", logArgs);
+        m taskcompletionSource = new m();
+        // The review request runs on the service's own handler; its result arrives through
+        // taskcompletionSource.
+        reviewService.a.b(new com.google.android.play.core.assetpacks.g(reviewService, taskcompletionSource, taskcompletionSource));
+        l reviewTask = (l) taskcompletionSource.a;
+        ReviewFlowListener reviewFlowListener = new ReviewFlowListener(this);
+        Objects.requireNonNull(reviewTask);
+        Executor executor = com.google.android.play.core.tasks.e.a;
+        // Success goes to ReviewFlowListener and failure to a toast, both on the same executor.
+        reviewTask.b.a(new com.google.android.play.core.tasks.g<>(executor, reviewFlowListener));
+        reviewTask.e();
+        reviewTask.c(executor, new InAppReviewFailureListener(this));
+
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        // A missing active network counts as offline.
+        boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
+        // Offline shows an exit dialog; update checking below still starts.
+        if (isConnected == false) {
+            androidx.appcompat.app.h.a builder = new androidx.appcompat.app.h.a(this).setTitle("No Internet Connection");
+            ((AlertController.b) builder.a).g = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
+            FinishClickListener declineclick = new FinishClickListener(MainActivity.this);
+            AlertController.b bVar = (AlertController.b) builder.a;
+            CharSequence charSequence = "Ok";
+            bVar.h = charSequence;
+            bVar.i = declineclick;
+            androidx.appcompat.app.h create = builder.create();
+            create.show();
+        }
+
+        v updateComponent;
+        // Lazy singleton creation under the class lock, so concurrent callers share one component.
+        synchronized (u.class) {
+            if (u.a_5 == null) {
+                com.google.android.play.core.appupdate.h appUpdateModule = new com.google.android.play.core.appupdate.h(4);
+                Context applicationContext2 = getApplicationContext();
+                if (applicationContext2 == null) applicationContext2 = this;
+                com.google.android.play.core.appupdate.h contextModule = new com.google.android.play.core.appupdate.h(applicationContext2);
+                appUpdateModule.b_3 = contextModule;
+                u.a_5 = new v(contextModule);
+            }
+            updateComponent = u.a_5;
+        }
+// Creates instance of the manager.
+        this.appUpdateManager = updateComponent.f.a();
+        // Registered before requesting update info, so a download that finishes soon is not
+        // missed.
+        this.appUpdateManager.c(this.installListener);
+        l updateInfoTask = this.appUpdateManager.b();
+        AppUpdateInfoListener updateInfoListener = new AppUpdateInfoListener(this);
+        Objects.requireNonNull(updateInfoTask);
+        // updateInfoTask.d is given the executor from the review setup together with the listener.
+        updateInfoTask.d(executor, updateInfoListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        IronSource.onPause(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        IronSource.onResume(this);
+    }
+}

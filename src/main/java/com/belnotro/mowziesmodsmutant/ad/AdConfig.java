@@ -1,0 +1,66 @@
+package com.belnotro.mowziesmodsmutant.ad;
+
+import com.belnotro.mowziesmodsmutant.utility.ViewTypeAd;
+import com.belnotro.mowziesmodsmutant.utility.ViewTypeBase;
+
+import java.util.ArrayList;
+
+/**
+ * Global mutable ad settings shared by every client and screen.
+ */
+public class AdConfig {
+
+    public static String adSourceName;
+    public static String ironSourceKey;
+    public static String ironSourceId;
+    public static String unityId;
+    public static String unityPlacementId;
+    public static String admobAppId;
+    public static String admobBannerId;
+    public static String admobInterstitialId;
+    public static String appLovinBannerId;
+    public static String appLovinInterstitialId;
+    public static String appLovinNativeId;
+    public static String fanBannerId;
+    public static  String fanInterstitialId;
+    public static  String fanNativeId;
+    public static String admobNativeId;
+    public static int adInterval = 2;
+    public static int adCounter;
+
+    /**
+     * Compared by exact string in AdManager; only ironsource, unity, applovin and fan match.
+     */
+    public static String adNetwork = "unity";
+
+    public static Boolean adsEnabled;
+    public static Boolean showBannerFlag = true;
+    public static Boolean showNativeFlag = true;
+    public static Boolean showInterstitialFlag = true;
+    public static Boolean showAppLovinFlag = true;
+    public static Boolean showFanFlag = true;
+
+
+    /**
+     * Inserts count ad rows spread through the list. Count must be 1 to 5, otherwise the list is
+     * left unchanged.
+     */
+    public static void insertAds(ArrayList<ViewTypeBase> list, int count){
+        if(count <= 0 || count > 5) return;
+
+        // Example: 10 items and count 2 give delta 5. The first ad goes at index 1 and the second
+        // at index 10.
+        int delta = list.size() / count;
+        int index = delta;
+        for(int i = 0; i < count; i++){
+            // The first insert always goes at index 1, so the list must be non-empty or add throws
+            // IndexOutOfBoundsException. Indexes ignore the shift caused by earlier inserts.
+            if (index == delta) {
+                list.add(1, new ViewTypeAd());
+            } else {
+                list.add(index, new ViewTypeAd());
+            }
+            index += delta;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.belnotro.mowziesmodsmutant.utilityMore;
+
+/**
+ * Marker interface with no members.
+ */
+public interface MoreItemMarker {
+}
