@@ -2,7 +2,7 @@ package com.belnotro.mowziesmodsmutant;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,10 +11,10 @@ import java.util.List;
  * Tab adapter whose page count and titles come from the titles list; fragments and titles are
  * filled by callers.
  */
-public class FragmentTabAdapter extends r {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
-    public final List<Fragment> fragments = new ArrayList<>();
-    public final List<String> titles = new ArrayList<>();
+    public final List<Fragment> fragmentList = new ArrayList<>();
+    public final List<String> titleList = new ArrayList<>();
 
     public FragmentTabAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
@@ -22,13 +22,18 @@ public class FragmentTabAdapter extends r {
 
     @Override
     public int getCount() {
-        // The count follows titles, so titles must not outnumber fragments or a page has no
+        // The count follows titleList, so titles must not outnumber fragments or a page has no
         // fragment behind it.
-        return titles.size();
+        return titleList.size();
     }
 
     @Override
     public CharSequence getPageTitle(int i) {
-        return titles.get(i);
+        return titleList.get(i);
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        return fragmentList.get(i);
     }
 }

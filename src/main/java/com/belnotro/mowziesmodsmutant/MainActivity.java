@@ -23,7 +23,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.x;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -107,89 +106,10 @@ public class MainActivity extends AppCompatActivity {
      * appUpdateManager.a().
      */
     public static void showUpdateSnackbar(MainActivity mainActivity) {
-        View view = mainActivity.findViewById(R.id.frame);
-        int[] snackbarAttrs = Snackbar.l;
-        ViewGroup viewGroup = null;
-        // Walk up the view tree to find a parent suitable for hosting the snackbar
-        while (true) {
-            if (view instanceof CoordinatorLayout) {
-                viewGroup = (ViewGroup) view;
-                break;
-            } else if (view instanceof FrameLayout) {
-                if (view.getId() == 16908290) {
-                    viewGroup = (ViewGroup) view;
-                    break;
-                }
-                viewGroup = (ViewGroup) view;
-            }
-            if (view != null) {
-                ViewParent parent = view.getParent();
-                view = parent instanceof View ? (View) parent : null;
-            }
-            // Reaching the root with no FrameLayout or CoordinatorLayout seen throws, so
-            // R.id.frame must lie inside one.
-            if (view == null) {
-                if (viewGroup != null) {
-                    break;
-                }
-                throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-            }
-        }
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        TypedArray obtainStyledAttributes = viewGroup.getContext().obtainStyledAttributes(Snackbar.l);
-        // A resource id of -1 means the attribute is unset, which picks the design layout instead
-        // of the mtrl one.
-        int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-        obtainStyledAttributes.recycle();
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) from.inflate(resourceId != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
-        Snackbar snackbar = new Snackbar(viewGroup, contentLayout, contentLayout);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
-        // -2 keeps the snackbar up until it is dismissed or its action is used.
-        snackbar.e = -2;
-        UpdateClickListener declineclick = new UpdateClickListener(mainActivity);
-        TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-        // Always false for the literal "RESTART", so the action is always shown.
-        if (TextUtils.isEmpty("RESTART")) {
-            actionView.setVisibility(8);
-            actionView.setOnClickListener(null);
-            snackbar.k = false;
-        } else {
-            snackbar.k = true;
-            actionView.setVisibility(0);
-            actionView.setText("RESTART");
-            actionView.setOnClickListener(new com.google.android.material.snackbar.h(snackbar, declineclick));
-        }
-        int color = mainActivity.getResources().getColor(R.color.browser_actions_bg_grey);
-        TextView coloredActionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-        coloredActionView.setTextColor(color);
-        com.google.android.material.snackbar.i snackbarManager = com.google.android.material.snackbar.i.b();
-        int duration = snackbar.h();
-        com.google.android.material.snackbar.i.b callback = snackbar.g;
-        // Manager state is guarded by its lock; a snackbar already showing only gets its duration
-        // updated and its timeout rescheduled.
-        synchronized (snackbarManager.a) {
-            if (snackbarManager.c(callback)) {
-                com.google.android.material.snackbar.i.c currentRecord = snackbarManager.c;
-                currentRecord.b = duration;
-                snackbarManager.b.removeCallbacksAndMessages(currentRecord);
-                snackbarManager.g(snackbarManager.c);
-            } else {
-                // A queued record for the same callback is reused, so repeated calls do not queue
-                // duplicates.
-                if (snackbarManager.d(callback)) {
-                    snackbarManager.d.b = duration;
-                } else {
-                    snackbarManager.d = new com.google.android.material.snackbar.i.c(duration, callback);
-                }
-                com.google.android.material.snackbar.i.c shownRecord = snackbarManager.c;
-                // The next snackbar is shown only when nothing is showing or the current one could
-                // not be dismissed with event 4.
-                if (shownRecord == null || !snackbarManager.a(shownRecord, 4)) {
-                    snackbarManager.c = null;
-                    snackbarManager.h();
-                }
-            }
-        }
+        Snackbar.make(mainActivity.findViewById(R.id.frame), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
+                .setAction("RESTART", new UpdateClickListener(mainActivity))
+                .setActionTextColor(mainActivity.getResources().getColor(R.color.browser_actions_bg_grey))
+                .show();
     }
 
     @Override
@@ -345,14 +265,11 @@ public class MainActivity extends AppCompatActivity {
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
         // Offline shows an exit dialog; update checking below still starts.
         if (isConnected == false) {
-            androidx.appcompat.app.h.a builder = new androidx.appcompat.app.h.a(this).setTitle("No Internet Connection");
-            ((AlertController.b) builder.a).g = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this).setTitle("No Internet Connection");
+            builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
             FinishClickListener declineclick = new FinishClickListener(MainActivity.this);
-            AlertController.b bVar = (AlertController.b) builder.a;
-            CharSequence charSequence = "Ok";
-            bVar.h = charSequence;
-            bVar.i = declineclick;
-            androidx.appcompat.app.h create = builder.create();
+            builder.setPositiveButton("Ok", declineclick);
+            androidx.appcompat.app.AlertDialog create = builder.create();
             create.show();
         }
 
@@ -375,7 +292,7 @@ public class MainActivity extends AppCompatActivity {
         // missed.
         this.appUpdateManager.c(this.installListener);
         l updateInfoTask = this.appUpdateManager.b();
-        AppUpdateInfoListener updateInfoListener = new AppUpdateInfoListener(this);
+        UpdateSuccessListener updateInfoListener = new UpdateSuccessListener(this);
         Objects.requireNonNull(updateInfoTask);
         // updateInfoTask.d is given the executor from the review setup together with the listener.
         updateInfoTask.d(executor, updateInfoListener);

@@ -17,6 +17,7 @@ import com.google.android.datatransport.runtime.t;
  * Full-screen splash that fetches the base URL only when online.
  */
 public class Splash extends AppCompatActivity {
+    public static int unusedZero = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,9 +41,9 @@ public class Splash extends AppCompatActivity {
             pDialog.show();
             // GET of the native base URL; the k callback is given the progress dialog and t.i
             // takes the error path.
-            com.android.volley.toolbox.i request = new com.android.volley.toolbox.i(com.android.volley.Request.Method.GET, MyApplication.getBaseUrl(), new com.google.android.datatransport.runtime.scheduling.jobscheduling.k(Splash.this, pDialog), t.i);
+            com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, MyApplication.getBaseUrl(), new com.google.android.datatransport.runtime.scheduling.jobscheduling.k(Splash.this, pDialog), t.i);
             // Queued on the shared Volley queue for this context.
-            com.android.volley.toolbox.j.a(Splash.this).a(request);
+            com.android.volley.toolbox.Volley.newRequestQueue(Splash.this).add(request);
         }
     }
 }

@@ -7,8 +7,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.h;
-import androidx.lifecycle.r;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.datatransport.cct.c;
 import com.google.android.gms.ads.AdError;
@@ -21,10 +21,10 @@ import com.belnotro.mowziesmodsmutant.MyApplication;
 import com.belnotro.mowziesmodsmutant.ad.AdConfig;
 
 /**
- * Registered for activity lifecycle callbacks and also passed to r.i.f.a; every activity callback
- * below is empty.
+ * Registered for activity lifecycle callbacks and as a process lifecycle observer; every activity
+ * callback below is empty.
  */
-public class AppOpenManager implements  h,
+public class AppOpenManager implements  LifecycleObserver,
         Application.ActivityLifecycleCallbacks {
 
     public c adListener;
@@ -49,7 +49,7 @@ public class AppOpenManager implements  h,
         this.application.registerActivityLifecycleCallbacks(this);
         // The constructor registers this object, so building a second manager adds a second set of
         // callbacks.
-        r.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**

@@ -81,7 +81,7 @@ public class DetailAddons extends AppCompatActivity {
         name = item.description;
 
         AppCompatActivity activity = (AppCompatActivity) this;
-        activity.getSupportActionBar().f();
+        activity.getSupportActionBar().hide();
         CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) this.findViewById(R.id.collapsingtoolbar_id);
         toolbarLayout.setTitleEnabled(true);
 
@@ -101,11 +101,11 @@ public class DetailAddons extends AppCompatActivity {
         title.setText(item.description);
         mainTitle.setText(item.date);
         toolbarLayout.setTitle((CharSequence) item.description);
-        com.bumptech.glide.request.e requestOptions = (new com.bumptech.glide.request.e()).b().j(R.drawable.loading_shape).f(R.drawable.loading_shape);
+        com.bumptech.glide.request.RequestOptions requestOptions = (new com.bumptech.glide.request.RequestOptions()).centerCrop().placeholder(R.drawable.loading_shape).error(R.drawable.loading_shape);
         // The name, url and imageUrl fields are loaded as image sources.
-        com.bumptech.glide.b.b(this).f.g(this).j(item.name).a(requestOptions).w(mainImage);
-        com.bumptech.glide.b.b(this).f.g(this).j(item.url).a(requestOptions).w(imgOne);
-        com.bumptech.glide.b.b(this).f.g(this).j(item.imageUrl).a(requestOptions).w(imgTwo);
+        com.bumptech.glide.Glide.with(this).load(item.name).apply(requestOptions).into(mainImage);
+        com.bumptech.glide.Glide.with(this).load(item.url).apply(requestOptions).into(imgOne);
+        com.bumptech.glide.Glide.with(this).load(item.imageUrl).apply(requestOptions).into(imgTwo);
 
         // Kind 0 downloads after an interstitial and kind 1 opens the file; these match the cases
         // in DetailActionListener.

@@ -85,7 +85,7 @@ public class DetailMaps extends AppCompatActivity {
         linkUrl = item.genre;
         name = item.title;
 
-        this.getSupportActionBar().f();
+        this.getSupportActionBar().hide();
         CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) this.findViewById(R.id.collapsingtoolbar_id);
         toolbarLayout.setTitleEnabled(true);
 
@@ -101,11 +101,11 @@ public class DetailMaps extends AppCompatActivity {
         title.setText(item.title);
         mainTitle.setText(item.author);
         toolbarLayout.setTitle((CharSequence) item.title);
-        com.bumptech.glide.request.e requestOptions = (new com.bumptech.glide.request.e()).b().j(R.drawable.loading_shape).f(R.drawable.loading_shape);
+        com.bumptech.glide.request.RequestOptions requestOptions = (new com.bumptech.glide.request.RequestOptions()).centerCrop().placeholder(R.drawable.loading_shape).error(R.drawable.loading_shape);
         // summary, link and thumbnail are loaded as image sources.
-        com.bumptech.glide.b.b(this).f.g(this).j(item.summary).a(requestOptions).w(mainImage);
-        com.bumptech.glide.b.b(this).f.g(this).j(item.link).a(requestOptions).w(imgOne);
-        com.bumptech.glide.b.b(this).f.g(this).j(item.thumbnail).a(requestOptions).w(imgTwo);
+        com.bumptech.glide.Glide.with(this).load(item.summary).apply(requestOptions).into(mainImage);
+        com.bumptech.glide.Glide.with(this).load(item.link).apply(requestOptions).into(imgOne);
+        com.bumptech.glide.Glide.with(this).load(item.thumbnail).apply(requestOptions).into(imgTwo);
 
         // Runs after the views are bound, so the button fields are no longer null.
         updateButtons();

@@ -80,7 +80,7 @@ public class DetailSkins extends AppCompatActivity {
         this.nameText.setText(item.name);
 
         // requestOptions is unused because the main image is loaded with Picasso.
-        com.bumptech.glide.request.e requestOptions = (new com.bumptech.glide.request.e()).b().j(R.drawable.loading_shape).f(R.drawable.loading_shape);
+        com.bumptech.glide.request.RequestOptions requestOptions = (new com.bumptech.glide.request.RequestOptions()).centerCrop().placeholder(R.drawable.loading_shape).error(R.drawable.loading_shape);
         // Only mainImage is loaded; imgOne, imgTwo and mainTitle are left unfilled.
         Picasso.get().load(item.code).into(this.mainImage);
 
@@ -111,6 +111,8 @@ public class DetailSkins extends AppCompatActivity {
     }
 
     public class DownloadTask extends AsyncTask {
+
+        public final DetailSkins detailSkins = DetailSkins.this;
 
         public String url;
         public String fileName;

@@ -64,7 +64,7 @@ public class DetailTexture extends AppCompatActivity {
         linkUrl = item.genre;
         name = item.title;
 
-        this.getSupportActionBar().f();
+        this.getSupportActionBar().hide();
         CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout)this.findViewById(R.id.collapsingtoolbar_id);
         toolbarLayout.setTitleEnabled(true);
 
@@ -80,10 +80,10 @@ public class DetailTexture extends AppCompatActivity {
         this.title.setText(item.title);
         this.mainTitle.setText(item.author);
         toolbarLayout.setTitle(item.title);
-        com.bumptech.glide.request.e requestOptions = (new com.bumptech.glide.request.e()).b().j(R.drawable.loading_shape).f(R.drawable.loading_shape);
-        com.bumptech.glide.b.b(this).f.g(this).j(item.summary).a(requestOptions).w(this.mainImage);
-        com.bumptech.glide.b.b(this).f.g(this).j(item.link).a(requestOptions).w(this.imgOne);
-        com.bumptech.glide.b.b(this).f.g(this).j(item.thumbnail).a(requestOptions).w(this.imgTwo);
+        com.bumptech.glide.request.RequestOptions requestOptions = (new com.bumptech.glide.request.RequestOptions()).centerCrop().placeholder(R.drawable.loading_shape).error(R.drawable.loading_shape);
+        com.bumptech.glide.Glide.with(this).load(item.summary).apply(requestOptions).into(this.mainImage);
+        com.bumptech.glide.Glide.with(this).load(item.link).apply(requestOptions).into(this.imgOne);
+        com.bumptech.glide.Glide.with(this).load(item.thumbnail).apply(requestOptions).into(this.imgTwo);
 
         this.btnDownload.setOnClickListener(new TextureClickListener(this, 0));
         this.btnOpen.setOnClickListener(new TextureClickListener(this, 1));

@@ -30,7 +30,7 @@ public class InstallSuccessRunnable implements Runnable {
         AlertDialog alertDialog = new AlertDialog.Builder(skinsOwner.detailSkins).setCancelable(false)
                 .setIcon(R.mipmap.ic_launcher).setTitle("Install Success for MCPE!!")
                 .setMessage("Please open MCPE")
-                .setPositiveButton("Open", new OpenGameClickListener(skinsOwner.detailSkins))
+                .setPositiveButton("Open", new MinecraftLaunchListener(skinsOwner.detailSkins))
                 .create();
         alertDialog.show();
         Activity activity = skinsOwner.detailSkins;

@@ -23,7 +23,7 @@ public final class TextureClickListener implements View.OnClickListener {
                 return;
             // Every type other than 0 takes this branch.
             default:
-                n.m(texture.getApplicationContext(), texture.fileUrl, texture.fileName);
+                n.m(texture.getApplicationContext(), texture.name, texture.linkUrl);
                 return;
         }
     }

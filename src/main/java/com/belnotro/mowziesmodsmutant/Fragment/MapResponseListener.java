@@ -43,12 +43,12 @@ public final class MapResponseListener implements Response.Listener, Response.Er
             for (int i = 0; i < length; i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 ParcelItem parcel = new ParcelItem();
-                parcel.name = jsonObject.getString("name");
-                parcel.role = jsonObject.getString("role");
-                parcel.image = jsonObject.getString("image");
-                parcel.fileUrl = jsonObject.getString("file_url");
-                parcel.imgCoverSatu = jsonObject.getString("imgcoversatu");
-                parcel.imgCoverDua = jsonObject.getString("imgcoverdua");
+                parcel.title = jsonObject.getString("name");
+                parcel.author = jsonObject.getString("role");
+                parcel.summary = jsonObject.getString("image");
+                parcel.genre = jsonObject.getString("file_url");
+                parcel.link = jsonObject.getString("imgcoversatu");
+                parcel.thumbnail = jsonObject.getString("imgcoverdua");
                 newItems.add(parcel);
             }
             MapsListAdapter customListAdapter = this.mapFragment.adapter;

@@ -59,7 +59,7 @@ public class AdManager {
                     break;
 
                 case "fan":
-                    appLovinClient.showNative(layout, "", null);
+                    fanClient.showNative(layout, "", null);
                     break;
             }
         } catch (Exception ex) {

@@ -40,7 +40,7 @@ public class FacebookAdClient extends AdClient{
                 );
         // The banner is created and loaded fresh on every call. Clearing the placeholder first
         // keeps repeated calls from stacking banners inside it.
-        AdView adView = new AdView(activity, AdConfig.confDefaultBannerId, AdSize.BANNER_HEIGHT_50);
+        AdView adView = new AdView(activity, AdConfig.unityId, AdSize.BANNER_HEIGHT_50);
         placeHolder.removeAllViews();
         placeHolder.addView(adView, adParams);
         adView.loadAd();
@@ -50,7 +50,7 @@ public class FacebookAdClient extends AdClient{
     public void showInterstitial(Context context, AlertDialog dialog, AdCompleteListener listener, AdFailListener failListener) {
         // The field is overwritten on each call. onAdLoaded shows whatever this field holds when
         // the load finishes, so an overlapping call can change which ad is shown.
-        interstitialAd = new InterstitialAd(activity, AdConfig.confDefaultInterstitialId);
+        interstitialAd = new InterstitialAd(activity, AdConfig.unityPlacementId);
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -62,13 +62,14 @@ public class FacebookAdClient extends AdClient{
 
             @Override
             public void onInterstitialDismissed(Ad ad) { //Once ad is closed
-                // The caller's completion callback runs only when the ad is closed. A load error
-                // dismisses the dialog but never calls onComplete2.
+                // The caller's completion callback runs when the ad is closed; a load error
+                // completes the flow in onError instead.
                 listener.onComplete2();
             }
 
             @Override
             public void onError(Ad ad, AdError error) {
+                listener.onComplete2();
                 dialog.dismiss();
             }
 
@@ -100,7 +101,7 @@ public class FacebookAdClient extends AdClient{
 
     @Override
     public void showNative(FrameLayout placeHolder, String link, AdFailListener failListener) {
-        NativeAd nativeAd = new NativeAd(activity, AdConfig.confDefaultNativeId);
+        NativeAd nativeAd = new NativeAd(activity, AdConfig.ironSourceKey);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {

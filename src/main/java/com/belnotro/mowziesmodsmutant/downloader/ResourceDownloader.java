@@ -40,17 +40,17 @@ public class ResourceDownloader {
             // "mp3" give "song.mp3".
             String fileName = String.format("%s.%s", name, mimeType);
 
-            // Only the else branch calls enqueue. When the value is not in tracker.c, the request
-            // is configured but never queued, and the method returns -1.
+            // Only the destination depends on whether the value is in tracker.c; the request is
+            // queued either way.
             if (!((ArrayList) tracker.c).contains(mimeType)) {
                 String filePath = tracker.h(fileName);
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, filePath);
             } else {
                 request.setDestinationUri(tracker.j(fileName));
-                DownloadManager downloadManager =
-                        (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-                dlid = downloadManager.enqueue(request);
             }
+            DownloadManager downloadManager =
+                    (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+            dlid = downloadManager.enqueue(request);
 
             return dlid;
 

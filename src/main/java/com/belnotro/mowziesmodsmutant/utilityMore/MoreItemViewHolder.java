@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.request.RequestOptions;
 import com.belnotro.mowziesmodsmutant.R;
 
 /**
@@ -17,7 +17,7 @@ public class MoreItemViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameText;
     public final ImageView imageView;
     public final View lockedView;
-    public final e requestOptions;
+    public final RequestOptions requestOptions;
 
     public MoreItemViewHolder(View itemView) {
         super(itemView);
@@ -29,9 +29,9 @@ public class MoreItemViewHolder extends RecyclerView.ViewHolder {
         itemView.getContext().getSharedPreferences("item_pref", Context.MODE_PRIVATE).edit();
         // loading_shape is used both as the placeholder while an image loads and as the drawable
         // shown when loading fails.
-        requestOptions = new e()
-                .b()
-                .j(R.drawable.loading_shape)
-                .f(R.drawable.loading_shape);
+        requestOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.loading_shape)
+                .error(R.drawable.loading_shape);
     }
 }

@@ -10,4 +10,13 @@ public class CallbackAdapter implements okhttp3.g {
         this.callback = callback;
     }
 
+    @Override
+    public void onFailure(okhttp3.f call, java.io.IOException e) {
+        callback.onFailure(e);
+    }
+
+    @Override
+    public void onResponse(okhttp3.f call, okhttp3.d0 response) {
+        callback.onSuccess(response);
+    }
 }

@@ -71,7 +71,7 @@ import org.json.JSONObject;
 public final class k implements com.google.android.datatransport.runtime.synchronization.b.a,
         com.google.android.exoplayer2.util.o.a, com.google.android.exoplayer2.util.o.b, OnCompleteListener,
         Continuation, com.unity3d.mediation.waterfallservice.a, AdClient.AdCompleteListener,
-        com.android.volley.p.b {
+        com.android.volley.Response.Listener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -136,7 +136,7 @@ public final class k implements com.google.android.datatransport.runtime.synchro
     }
 
     @Override
-    public void b(Object response) {
+    public void onResponse(Object response) {
         Splash splash = (Splash) first;
         ProgressDialog progressDialog = (ProgressDialog) second;
         String json = (String) response;
@@ -194,8 +194,8 @@ public final class k implements com.google.android.datatransport.runtime.synchro
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((MyApplication) splash.getApplication()).appOpenManager.listener = new com.google.android.datatransport.cct.c(splash);
-        ((MyApplication) splash.getApplication()).appOpenManager.start();
+        ((MyApplication) splash.getApplication()).appOpenManager.adListener = new com.google.android.datatransport.cct.c(splash);
+        ((MyApplication) splash.getApplication()).appOpenManager.fetchAd();
     }
 
     /**
@@ -216,7 +216,7 @@ public final class k implements com.google.android.datatransport.runtime.synchro
                 // downloading from then on.
                 detailAddons.downloading = true;
                 ResourceDownloader resourceDownloader = new ResourceDownloader(detailAddons.getApplicationContext());
-                long downloadId = resourceDownloader.startDownload(detailAddons.title, detailAddons.linkUrl);
+                long downloadId = resourceDownloader.startDownload(detailAddons.name, detailAddons.linkUrl);
                 DownloadMonitor downloadMonitor = new DownloadMonitor(detailAddons.getApplicationContext(), new DetailAddonsDownloadListener(detailAddons));
                 // The id returned by startDownload ties the monitor to this download, and
                 // completion reaches the activity through its listener.
@@ -231,7 +231,7 @@ public final class k implements com.google.android.datatransport.runtime.synchro
                 loadingContent.setVisibility(8);
                 detailMaps.downloading = true;
                 ResourceDownloader resourceDownloader = new ResourceDownloader(detailMaps.getApplicationContext());
-                long downloadId = resourceDownloader.startDownload(detailMaps.title, detailMaps.linkUrl);
+                long downloadId = resourceDownloader.startDownload(detailMaps.name, detailMaps.linkUrl);
                 new DownloadMonitor(detailMaps.getApplicationContext(), new DetailMapsDownloadListener(detailMaps)).monitorDownload(downloadId);
                 break;
             }

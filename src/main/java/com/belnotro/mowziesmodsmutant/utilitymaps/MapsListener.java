@@ -1,0 +1,7 @@
+package com.belnotro.mowziesmodsmutant.utilitymaps;
+
+/**
+ * Marks the fragment that opens the detail screen of a tapped map row.
+ */
+public interface MapsListener {
+}

@@ -1,0 +1,44 @@
+/* Stand-in for the Google Mobile Ads SDK's InterstitialAd (ad SDK, not rebuilt here): only the members this app calls. */
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * load answers on the main looper as set by MobileAds.fill. show posts "showed" and then
+ * "dismissed" to the callback held when each post runs, so a callback set right after show is used.
+ */
+public class InterstitialAd {
+    public FullScreenContentCallback fullScreenContentCallback;
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (MobileAds.fill) {
+                callback.onAdLoaded(new InterstitialAd());
+            } else {
+                callback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+            }
+        });
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public void show(Activity activity) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(() -> {
+            if (fullScreenContentCallback != null) fullScreenContentCallback.onAdShowedFullScreenContent();
+        });
+        handler.post(() -> {
+            if (fullScreenContentCallback != null) fullScreenContentCallback.onAdDismissedFullScreenContent();
+        });
+    }
+}
