@@ -42,19 +42,19 @@ public class AdConfig {
 
 
     /**
-     * Inserts count ad rows spread through the list. Count must be 1 to 5, otherwise the list is
-     * left unchanged.
+     * Inserts count ad rows spread through the list. Count must be 1 to 5 and the list non-empty,
+     * otherwise the list is left unchanged.
      */
     public static void insertAds(ArrayList<ViewTypeBase> list, int count){
-        if(count <= 0 || count > 5) return;
+        if(count <= 0 || count > 5 || list.isEmpty()) return;
 
         // Example: 10 items and count 2 give delta 5. The first ad goes at index 1 and the second
         // at index 10.
         int delta = list.size() / count;
         int index = delta;
         for(int i = 0; i < count; i++){
-            // The first insert always goes at index 1, so the list must be non-empty or add throws
-            // IndexOutOfBoundsException. Indexes ignore the shift caused by earlier inserts.
+            // The first insert always goes at index 1. Indexes ignore the shift caused by earlier
+            // inserts.
             if (index == delta) {
                 list.add(1, new ViewTypeAd());
             } else {

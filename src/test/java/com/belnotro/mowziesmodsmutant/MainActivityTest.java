@@ -1,0 +1,220 @@
+package com.belnotro.mowziesmodsmutant;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.Process;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.belnotro.mowziesmodsmutant.ad.AdConfig;
+import com.facebook.ads.AdView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.appupdate.b;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.c;
+import com.google.android.play.core.review.f;
+import com.google.android.play.core.tasks.m;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.unity3d.services.banners.BannerView;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static final String ITEM = "[{\"name\":\"A\",\"role\":\"by B\",\"image\":\"{host}/files/addon.png\",\"file_url\":\"{host}/files/golem.zip\","
+            + "\"imgcoversatu\":\"{host}/files/cover.png\",\"imgcoverdua\":\"{host}/files/addon.png\"}]";
+    private static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+    private static final int SNACK = com.google.android.material.R.id.snackbar_text;
+
+    @Before
+    public void setUp() throws Exception {
+        AdConfig.adsEnabled = true;
+        AdConfig.showBannerFlag = AdConfig.showInterstitialFlag = AdConfig.showAppLovinFlag = true;
+        AdConfig.showNativeFlag = AdConfig.showFanFlag = true;
+        AdConfig.adNetwork = "unity";
+        AdConfig.adSourceName = "https://example.com/app";
+        f.storeAvailable = false;
+        b.installStatus = 0;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        Catalogue.serve("{\"Addon\":" + ITEM + ",\"Map\":" + ITEM + ",\"Texture\":" + ITEM + "}");
+    }
+
+    @After
+    public void tearDown() {
+        f.storeAvailable = false;
+        b.installStatus = 0;
+    }
+
+    private static MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Job 4: ads switched off sends the user to adSourceName, finishes and kills the (shadowed) process.
+    @Test
+    public void adsOffOpensLinkAndEnds() {
+        AdConfig.adsEnabled = false;
+        MainActivity activity = start();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals(AdConfig.adSourceName, next.getDataString());
+        assertTrue(activity.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    // Job 4: banner_main holds the banner of AdConfig.adNetwork; an unknown network leaves it empty.
+    @Test
+    public void bannerFollowsAdNetwork() {
+        String[] networks = {"unity", "applovin", "fan", "ironsource", "none"};
+        Class<?>[] views = {BannerView.class, MaxAdView.class, AdView.class, IronSourceBannerLayout.class, null};
+        for (int i = 0; i < networks.length; i++) {
+            AdConfig.adNetwork = networks[i];
+            ViewGroup banner = start().findViewById(R.id.banner_main);
+            assertEquals(networks[i], views[i] == null ? 0 : 1, banner.getChildCount());
+            if (views[i] != null) assertSame(networks[i], views[i], banner.getChildAt(0).getClass());
+        }
+    }
+
+    // Job 4: one tab per flag, titles matching their pages; flags switched off drop their tabs.
+    @Test
+    public void tabsFollowFlags() {
+        assertEquals("Addons:AddonFragment Maps:MapFragment Texture:ItemsFragment Skin:SkinFragment More:MoreFragment ", tabs(start()));
+        AdConfig.showInterstitialFlag = false;
+        AdConfig.showNativeFlag = false;
+        assertEquals("Addons:AddonFragment Texture:ItemsFragment More:MoreFragment ", tabs(start()));
+    }
+
+    private static String tabs(MainActivity activity) {
+        TabLayout layout = activity.findViewById(R.id.tablayout_id);
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < layout.getTabCount(); i++) {
+            s.append(layout.getTabAt(i).getText()).append(':')
+                    .append(activity.pagerAdapter.getItem(i).getClass().getSimpleName()).append(' ');
+        }
+        return s.toString();
+    }
+
+    // Job 4: storage permission is requested with code 112 only while it is not granted.
+    @Test
+    public void storagePermissionRequestedWhenMissing() {
+        assertNull(shadowOf(start()).getLastRequestedPermission());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(STORAGE);
+        PermissionsRequest request = shadowOf(start()).getLastRequestedPermission();
+        assertEquals(112, request.requestCode);
+        assertArrayEquals(new String[] {STORAGE}, request.requestedPermissions);
+    }
+
+    // Job 4: online there is no dialog; back asks before exit, No cancels, Yes finishes and kills the process.
+    @Test
+    public void backAsksBeforeExit() {
+        MainActivity activity = start();
+        assertNull(ShadowDialog.getLatestDialog());
+        activity.onBackPressed();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Are you sure you want to Exit?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        activity.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    // Job 4: offline shows "No Internet Connection" whose Ok finishes the activity.
+    @Test
+    public void offlineShowsNoInternetAndOkFinishes() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MainActivity activity = start();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals("No Internet Connection", title.getText().toString());
+        assertFalse(activity.isFinishing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    // Job 5: without the store the review request fails with a toast and starts nothing.
+    @Test
+    public void reviewFailureShowsToast() throws Exception {
+        MainActivity activity = start();
+        assertEquals("In-App Request Failed", Catalogue.waitFor(ShadowToast::getTextOfLatestToast));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    // Job 5: review info starts the wrapper with both extras; the wrapper answers the receiver and finishes.
+    @Test
+    public void reviewSuccessStartsWrapper() throws Exception {
+        f.storeAvailable = true;
+        MainActivity activity = start();
+        Intent next = Catalogue.waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(PlayCoreDialogWrapperActivity.class.getName(), next.getComponent().getClassName());
+        assertSame(activity.reviewInfo.a(), next.getParcelableExtra("confirmation_intent"));
+        c receiver = next.getParcelableExtra("result_receiver");
+        assertNull(ShadowToast.getTextOfLatestToast());
+        Field source = c.class.getDeclaredField("source");
+        source.setAccessible(true);
+        m<?> flow = (m<?>) source.get(receiver);
+        assertFalse(flow.a.g());
+        assertTrue(Robolectric.buildActivity(PlayCoreDialogWrapperActivity.class, next).setup().get().isFinishing());
+        Catalogue.waitFor(flow.a::g);
+    }
+
+    // Job 6: no snackbar by default or for another install state; state 11 shows it and RESTART completes the update.
+    @Test
+    public void installState11ShowsSnackbarAndRestartCompletes() throws Exception {
+        MainActivity activity = start();
+        idle();
+        assertNull(activity.findViewById(SNACK));
+        activity.appUpdateManager.pushInstallState(2);
+        idle();
+        assertNull(activity.findViewById(SNACK));
+        activity.appUpdateManager.pushInstallState(11);
+        TextView text = Catalogue.waitFor(() -> activity.findViewById(SNACK));
+        assertEquals("An update has just been downloaded.", text.getText().toString());
+        TextView action = activity.findViewById(com.google.android.material.R.id.snackbar_action);
+        assertEquals("RESTART", action.getText().toString());
+        assertFalse(activity.appUpdateManager.updateCompleted);
+        action.performClick();
+        assertTrue(activity.appUpdateManager.updateCompleted);
+    }
+
+    // Job 6: update info reporting status 11 shows the snackbar on start.
+    @Test
+    public void updateInfoStatus11ShowsSnackbar() throws Exception {
+        b.installStatus = 11;
+        MainActivity activity = start();
+        TextView text = Catalogue.waitFor(() -> activity.findViewById(SNACK));
+        assertEquals("An update has just been downloaded.", text.getText().toString());
+    }
+}
