@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnotro.mowziesmodsmutant.Detail.DetailAddons;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -20,8 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start, not a test (surefire's default run leaves it out): serves the sample catalogue,
- * launches Splash as the launcher would, follows the app into MainActivity and prints what the
- * screens show. Run: mvn -q test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
+ * launches Splash as the launcher would, follows the app into MainActivity and its first row's
+ * detail screen, and prints what the screens show.
+ * Run: mvn -q test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
@@ -49,6 +51,13 @@ public class StartExample {
         for (int i = 0; i < list.getChildCount(); i++) {
             System.out.println("  " + describe(list.getChildAt(i)));
         }
+
+        list.getChildAt(0).performClick();
+        Intent detail = Catalogue.waitFor(() -> shadowOf(main).getNextStartedActivity());
+        DetailAddons screen = Robolectric.buildActivity(DetailAddons.class, detail).setup().get();
+        System.out.println("Tapping the first row opens " + detail.getComponent().getShortClassName() + ": "
+                + describe(screen.getWindow().getDecorView()) + ", Download shown: "
+                + (screen.findViewById(R.id.download).getVisibility() == View.VISIBLE));
     }
 
     private static String describe(View row) {
