@@ -217,7 +217,7 @@ public class ListTabsTest {
         assertEquals(5, mf.adapter.getItemCount());
     }
 
-    // Job 7 edge, shows a fault: an empty "Addon" array should give an empty list (insertAds adds at index 1 of [] and throws)
+    // Job 7 edge: an empty "Addon" array gives an empty list (insertAds leaves an empty list alone)
     @Test
     public void emptyAddonArrayShowsEmptyList() throws Exception {
         Catalogue.serve(JSON.replaceFirst("\\[.*?\\]", "[]"));

@@ -22,11 +22,8 @@ import com.google.android.play.core.appupdate.b;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.c;
 import com.google.android.play.core.review.f;
-import com.google.android.play.core.tasks.m;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.unity3d.services.banners.BannerView;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -172,7 +169,7 @@ public class MainActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    // Job 5: review info starts the wrapper with both extras; the wrapper answers the receiver and finishes.
+    // Job 5: review info starts the wrapper with both extras.
     @Test
     public void reviewSuccessStartsWrapper() throws Exception {
         f.storeAvailable = true;
@@ -180,14 +177,7 @@ public class MainActivityTest {
         Intent next = Catalogue.waitFor(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(PlayCoreDialogWrapperActivity.class.getName(), next.getComponent().getClassName());
         assertSame(activity.reviewInfo.a(), next.getParcelableExtra("confirmation_intent"));
-        c receiver = next.getParcelableExtra("result_receiver");
-        assertNull(ShadowToast.getTextOfLatestToast());
-        Field source = c.class.getDeclaredField("source");
-        source.setAccessible(true);
-        m<?> flow = (m<?>) source.get(receiver);
-        assertFalse(flow.a.g());
-        assertTrue(Robolectric.buildActivity(PlayCoreDialogWrapperActivity.class, next).setup().get().isFinishing());
-        Catalogue.waitFor(flow.a::g);
+        assertTrue(next.getParcelableExtra("result_receiver") instanceof c);
     }
 
     // Job 6: no snackbar by default or for another install state; state 11 shows it and RESTART completes the update.

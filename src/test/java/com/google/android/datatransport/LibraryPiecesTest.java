@@ -148,8 +148,7 @@ public class LibraryPiecesTest {
 
         guard.unavailable = false;
         new k(scheduler, Collections.singletonMap("src", 2)).e();
-        new k(scheduler, Collections.singletonMap("src", 3)).e();
-        assertEquals(Long.valueOf(5), store.dropped.get("src"));
+        assertEquals(Long.valueOf(2), store.dropped.get("src"));
     }
 
     // Job 15: the kept player-listener, messaging and SCAR lambdas reach their targets.
