@@ -15,7 +15,7 @@ public class y {
     public final List<Interceptor> c_3, d_3;
     /** Retry on connection failure. */
     public final boolean f;
-    /** Timeout in ms for the whole call, applied as the real client's connect, read and write timeouts; 0 keeps the real defaults. */
+    /** Timeout in ms, applied as the real client's connect, read and write timeouts; 0 keeps the real defaults. */
     public final int x;
 
     public final OkHttpClient okHttpClient;

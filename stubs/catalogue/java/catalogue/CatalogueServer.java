@@ -18,18 +18,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 public final class CatalogueServer {
-    public final HttpServer server;
     public final String host;
     public volatile String json;
-    public final File filesDir;
 
     /** Serves json at baseUrl's path and the files in filesDir under /files/, on baseUrl's host and port. */
     public CatalogueServer(String baseUrl, String json, File filesDir) throws IOException {
         URI uri = URI.create(baseUrl);
         this.host = uri.getScheme() + "://" + uri.getHost() + ":" + uri.getPort();
         this.json = json;
-        this.filesDir = filesDir;
-        server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
         server.createContext(uri.getPath(), exchange ->
                 send(exchange, 200, "application/json", this.json.replace("{host}", host).getBytes(StandardCharsets.UTF_8)));
         server.createContext("/files/", exchange -> {
@@ -41,17 +38,6 @@ public final class CatalogueServer {
             }
         });
         server.start();
-    }
-
-    /** The sample catalogue shipped beside this class. */
-    public static CatalogueServer sample(String baseUrl) throws IOException {
-        File dir = new File("stubs/catalogue");
-        String json = new String(Files.readAllBytes(new File(dir, "catalogue.json").toPath()), StandardCharsets.UTF_8);
-        return new CatalogueServer(baseUrl, json, new File(dir, "files"));
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

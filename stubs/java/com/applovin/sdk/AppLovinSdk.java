@@ -12,15 +12,12 @@ public class AppLovinSdk {
 
     private static AppLovinSdk instance;
 
-    public String mediationProvider;
-
     public static synchronized AppLovinSdk getInstance(Context context) {
         if (instance == null) instance = new AppLovinSdk();
         return instance;
     }
 
     public void setMediationProvider(String mediationProvider) {
-        this.mediationProvider = mediationProvider;
     }
 
     /** Completes on the main looper as a success. */

@@ -6,13 +6,8 @@ import android.widget.FrameLayout;
 
 /** A plain empty view. The app sets no banner listener, so loadAd has no one to answer. */
 public class AdView extends FrameLayout implements Ad {
-    public final String placementId;
-    public final AdSize adSize;
-
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
-        this.adSize = adSize;
     }
 
     public void loadAd() {

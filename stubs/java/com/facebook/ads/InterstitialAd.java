@@ -10,11 +10,9 @@ import android.os.Looper;
  * onInterstitialDisplayed and then onInterstitialDismissed.
  */
 public class InterstitialAd implements Ad {
-    public final String placementId;
     public InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
@@ -28,7 +26,7 @@ public class InterstitialAd implements Ad {
             if (AudienceNetworkAds.fill) {
                 listener.onAdLoaded(this);
             } else {
-                listener.onError(this, new AdError(1001, "No Fill"));
+                listener.onError(this, new AdError());
             }
         });
     }

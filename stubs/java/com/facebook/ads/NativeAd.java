@@ -7,10 +7,7 @@ import android.os.Looper;
 
 /** loadAd answers on the main looper: onAdLoaded with AudienceNetworkAds.fill, otherwise onError. */
 public class NativeAd extends NativeAdBase implements Ad {
-    public final String placementId;
-
     public NativeAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public NativeAdLoadConfigBuilder buildLoadAdConfig() {
@@ -24,14 +21,13 @@ public class NativeAd extends NativeAdBase implements Ad {
             if (AudienceNetworkAds.fill) {
                 listener.onAdLoaded(this);
             } else {
-                listener.onError(this, new AdError(1001, "No Fill"));
+                listener.onError(this, new AdError());
             }
         });
     }
 
     public static class NativeAdLoadConfigBuilder {
         public NativeAdListener listener;
-        public MediaCacheFlag mediaCacheFlag;
 
         public NativeAdLoadConfigBuilder withAdListener(NativeAdListener listener) {
             this.listener = listener;
@@ -39,7 +35,6 @@ public class NativeAd extends NativeAdBase implements Ad {
         }
 
         public NativeAdLoadConfigBuilder withMediaCacheFlag(MediaCacheFlag mediaCacheFlag) {
-            this.mediaCacheFlag = mediaCacheFlag;
             return this;
         }
 

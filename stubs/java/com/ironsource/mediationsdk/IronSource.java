@@ -47,7 +47,7 @@ public class IronSource {
             if (fill) {
                 listener.onInterstitialAdReady();
             } else {
-                listener.onInterstitialAdLoadFailed(new IronSourceError(509, "No fill"));
+                listener.onInterstitialAdLoadFailed(new IronSourceError());
             }
         });
     }

@@ -12,10 +12,7 @@ import com.unity3d.mediation.errors.LoadError;
  * and then onInterstitialClosed.
  */
 public class InterstitialAd {
-    public final String adUnitId;
-
     public InterstitialAd(Activity activity, String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void load(IInterstitialAdLoadListener listener) {

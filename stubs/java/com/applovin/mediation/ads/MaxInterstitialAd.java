@@ -33,7 +33,7 @@ public class MaxInterstitialAd {
             if (AppLovinSdk.fill) {
                 listener.onAdLoaded(ad);
             } else {
-                listener.onAdLoadFailed(adUnitId, new MaxError(204, "No Fill"));
+                listener.onAdLoadFailed(adUnitId, new MaxError());
             }
         });
     }

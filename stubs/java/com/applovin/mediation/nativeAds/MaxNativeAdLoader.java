@@ -33,7 +33,7 @@ public class MaxNativeAdLoader {
             if (AppLovinSdk.fill) {
                 listener.onNativeAdLoaded(new MaxNativeAdView(context), new MaxAd(new MaxNativeAd()));
             } else {
-                listener.onNativeAdLoadFailed(adUnitId, new MaxError(204, "No Fill"));
+                listener.onNativeAdLoadFailed(adUnitId, new MaxError());
             }
         });
     }

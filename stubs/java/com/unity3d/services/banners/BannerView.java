@@ -6,13 +6,8 @@ import android.widget.FrameLayout;
 
 /** A plain empty view. The app sets no banner listener, so load has no one to answer. */
 public class BannerView extends FrameLayout {
-    public final String placementId;
-    public final UnityBannerSize size;
-
     public BannerView(Activity activity, String placementId, UnityBannerSize size) {
         super(activity);
-        this.placementId = placementId;
-        this.size = size;
     }
 
     public void load() {

@@ -21,7 +21,7 @@ public class ResourceDownloader {
     }
 
     /**
-     * Returns the id from DownloadManager, or -1 if nothing was queued or an exception was caught.
+     * Returns the id from DownloadManager, or -1 if an exception was caught.
      */
     public long startDownload (String name, String link){
 

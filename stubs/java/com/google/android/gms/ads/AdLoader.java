@@ -27,21 +27,16 @@ public class AdLoader {
                 if (nativeListener != null) nativeListener.onNativeAdLoaded(new NativeAd());
                 if (adListener != null) adListener.onAdLoaded();
             } else if (adListener != null) {
-                adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+                adListener.onAdFailedToLoad(new LoadAdError());
             }
         });
     }
 
     public static class Builder {
-        public final Context context;
-        public final String adUnitId;
         public NativeAd.OnNativeAdLoadedListener nativeListener;
-        public NativeAdOptions nativeAdOptions;
         public AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
@@ -50,7 +45,6 @@ public class AdLoader {
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            this.nativeAdOptions = options;
             return this;
         }
 

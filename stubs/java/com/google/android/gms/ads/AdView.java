@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 
 /** A plain empty view; loadAd answers on the main looper as set by MobileAds.fill. */
 public class AdView extends FrameLayout {
-    public AdSize adSize;
-    public String adUnitId;
     public AdListener adListener;
 
     public AdView(Context context) {
@@ -17,11 +15,9 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -34,7 +30,7 @@ public class AdView extends FrameLayout {
             if (MobileAds.fill) {
                 adListener.onAdLoaded();
             } else {
-                adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+                adListener.onAdFailedToLoad(new LoadAdError());
             }
         });
     }

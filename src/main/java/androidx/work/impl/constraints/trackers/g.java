@@ -15,14 +15,12 @@ import java.util.Locale;
  * Pictures file, which l looks for and the opener hands on.
  */
 public class g {
-    public final Context context;
     /**
      * Extensions of the game's own files, downloaded by Uri.
      */
     public final ArrayList<String> c = new ArrayList<>(Arrays.asList("mcaddon", "mcpack", "mcworld", "mctemplate"));
 
     public g(Context context) {
-        this.context = context;
     }
 
     /**

@@ -25,7 +25,7 @@ public class AppOpenAd {
             if (MobileAds.fill) {
                 callback.onAdLoaded(new AppOpenAd());
             } else {
-                callback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+                callback.onAdFailedToLoad(new LoadAdError());
             }
         });
     }

@@ -23,7 +23,7 @@ public class InterstitialAd {
             if (MobileAds.fill) {
                 callback.onAdLoaded(new InterstitialAd());
             } else {
-                callback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+                callback.onAdFailedToLoad(new LoadAdError());
             }
         });
     }

@@ -5,13 +5,10 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    public NativeAd nativeAd;
-
     public NativeAdView(Context context) {
         super(context);
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

@@ -4,7 +4,6 @@ package com.google.android.datatransport.runtime.scheduling.persistence;
 import com.google.android.datatransport.runtime.firebase.transport.c;
 import com.google.android.datatransport.runtime.r;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,26 +11,20 @@ import java.util.Map;
 public class d {
     /** Events waiting to be uploaded, per transport context. */
     public final Map<r, List<Object>> pending = new HashMap<>();
-    /** Events passed to g, in order. */
-    public final List<Object> done = new ArrayList<>();
     /** Dropped-event counts per log source, summed over calls to m. */
     public final Map<String, Long> dropped = new HashMap<>();
-    /** Number of calls to a(). */
-    public int cleanUps;
 
-    /** Records the events as handled: they leave the pending lists and are added to done. */
+    /** Records the events as handled: they leave the pending lists. */
     public void g(Iterable<?> events) {
         for (Object event : events) {
             for (List<Object> contextEvents : pending.values()) {
                 contextEvents.remove(event);
             }
-            done.add(event);
         }
     }
 
     /** Cleans up expired events and returns how many were removed; nothing expires here, so always 0. */
     public int a() {
-        cleanUps++;
         return 0;
     }
 
