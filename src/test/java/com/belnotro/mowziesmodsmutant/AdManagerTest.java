@@ -61,7 +61,8 @@ public class AdManagerTest {
     }
 
     // Job 14: forced or on the interval, the wait dialog shows until the ad answers; on no fill
-    // every network dismisses it and completes once, directly or after AdMob via runInterstitial.
+    // every network dismisses it and completes once, directly or after AdMob via runInterstitial;
+    // an unknown network does so at once.
     @Test
     public void interstitialNoFillCompletesOnEveryPath() throws Exception {
         AdConfig.adCounter = 1;
@@ -69,10 +70,13 @@ public class AdManagerTest {
             AdConfig.adNetwork = network;
             showAndComplete(true, true);
         }
+        AdConfig.adNetwork = "none";
+        ads.showInterstitial(true, true, () -> completed++);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         AdConfig.adCounter = 4;
         showAndComplete(false, false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(5, completed);
+        assertEquals(6, completed);
     }
 
     // Job 14: AdMob filling: its banner lands in the frame, its interstitial completes once dismissed.

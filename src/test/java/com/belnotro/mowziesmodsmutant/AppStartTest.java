@@ -154,8 +154,9 @@ public class AppStartTest {
     public void appOpenAdShowsOnceThenMain() throws Exception {
         MobileAds.fill = true;
         Catalogue.serve(config(false));
-        // create() (all Splash does is in onCreate) and bounded steps, not idle(): a show loop must fail, not hang
-        Splash splash = Robolectric.buildActivity(Splash.class).create().get();
+        // create() (all Splash does is in onCreate), start() (the ad shows in the started activity) and
+        // bounded steps, not idle(): a show loop must fail, not hang
+        Splash splash = Robolectric.buildActivity(Splash.class).create().start().get();
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 3000 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
             if (looper.isIdle()) Thread.sleep(5); else looper.runOneTask();

@@ -172,6 +172,12 @@ public class DetailTest {
         assertEquals(new File("stubs/catalogue/files/skin.png").length(), png.length());
         assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i ->
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction()) && Uri.fromFile(png).equals(i.getData())));
+
+        // a file the server does not have ends in a toast
+        DetailSkins gone = skins("Gone");
+        gone.title = host + "/files/gone.png";
+        gone.findViewById(R.id.download).performClick();
+        Catalogue.waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // Rule: the Open button of the skin dialog — not installed / disabled → toast, enabled → launch; the screen finishes every time.
@@ -207,7 +213,7 @@ public class DetailTest {
         assertTrue(s.isFinishing());
     }
 
-    // Rule: game files (extension in g.c) go by Uri, others into public Pictures, and both are queued; the monitor calls back once on success.
+    // Rule: game files (extension in g.c) go by Uri, others into public Pictures, and both are queued; the monitor calls back once on success, failure or removal.
     @Test
     public void resourceDownloaderDestinationsAndMonitor() throws Exception {
         ResourceDownloader rd = new ResourceDownloader(app);
@@ -228,9 +234,20 @@ public class DetailTest {
         Catalogue.waitFor(() -> calls.get() > 0);
         Thread.sleep(100);
         assertEquals(1, calls.get());
+
+        // a failed download, and one removed from the list, end the polling with one call each
+        shadowOf(downloads().getRequest(other)).setStatus(DownloadManager.STATUS_FAILED);
+        new DownloadMonitor(app, calls::incrementAndGet).monitorDownload(other);
+        Catalogue.waitFor(() -> calls.get() == 2);
+        long removed = rd.startDownload("Ore", host + "/files/ore.zip");
+        new DownloadMonitor(app, calls::incrementAndGet).monitorDownload(removed);
+        ((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).remove(removed);
+        Catalogue.waitFor(() -> calls.get() == 3);
+        Thread.sleep(100);
+        assertEquals(3, calls.get());
     }
 
-    // Rule: ParcelItem, ParcelItemTwo and ParcelEntry come back through their CREATORs field for field (the detail intents carry them).
+    // Rule: ParcelItem, ParcelItemTwo, ParcelEntry and ParcelInfo come back through their CREATORs field for field (the detail intents carry the first three).
     @Test
     public void parcelRoundTrips() {
         ParcelItem a = new ParcelItem();
@@ -244,6 +261,10 @@ public class DetailTest {
         ParcelItem a2 = roundTrip(a, ParcelItem.CREATOR);
         ParcelItemTwo b2 = roundTrip(b, ParcelItemTwo.CREATOR);
         ParcelEntry e2 = roundTrip(e, ParcelEntry.CREATOR);
+        ParcelInfo i = new ParcelInfo();
+        i.id = 3; i.label = "l"; i.value = "v"; i.detail = "d";
+        ParcelInfo i2 = roundTrip(i, ParcelInfo.CREATOR);
+        assertArrayEquals(new Object[] {3, "l", "v", "d"}, new Object[] {i2.id, i2.label, i2.value, i2.detail});
         for (Object[] f : new Object[][] {{a2.title, a2.author, a2.genre, a2.summary, a2.link, a2.thumbnail, a2.isFavorite},
                                            {b2.title, b2.author, b2.genre, b2.summary, b2.link, b2.thumbnail, b2.isFavorite}}) {
             assertArrayEquals(new Object[] {"t", "a", "g", "s", "l", "th", true}, f);

@@ -21,6 +21,7 @@ import com.belnotro.mowziesmodsmutant.Model.*;
 import com.belnotro.mowziesmodsmutant.ad.AdConfig;
 import com.belnotro.mowziesmodsmutant.utility.ViewTypeAd;
 import com.belnotro.mowziesmodsmutant.utility.ViewTypeBase;
+import com.android.volley.NetworkDispatcher;
 import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -228,11 +230,26 @@ public class ListTabsTest {
     }
 
     // Jobs 7-11 error path: a failed catalogue request (server drops the connection) shows the "Error bossss" toast
+    // and stops every tab's spinner; a swipe reuses the tab's request queue, and destroy stops the queues
     @Test
     public void requestErrorShowsToast() throws Exception {
         Catalogue.serve(null);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long before = dispatchers();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        main = c.get();
+        main.viewPager.setOffscreenPageLimit(4);
         Catalogue.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error bossss"));
+        Catalogue.waitFor(() -> main.pagerAdapter.fragmentList.stream().allMatch(f -> f.getView() != null
+                && !((SwipeRefreshLayout) f.getView().findViewById(R.id.swrItem)).isRefreshing()));
+        long open = dispatchers();
+        swipe(((AddonFragment) main.pagerAdapter.getItem(0)).swipeRefresh);
+        assertEquals(open, dispatchers());
+        c.destroy();
+        Catalogue.waitFor(() -> dispatchers() == before);
+    }
+
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     // Job 14 rule used by the tabs: insertAds ignores counts outside 1..5; count 1 puts one ad at index 1
