@@ -299,6 +299,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.appUpdateManager.d(this.installListener);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         IronSource.onPause(this);

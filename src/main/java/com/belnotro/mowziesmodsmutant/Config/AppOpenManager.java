@@ -21,8 +21,8 @@ import com.belnotro.mowziesmodsmutant.MyApplication;
 import com.belnotro.mowziesmodsmutant.ad.AdConfig;
 
 /**
- * Registered for activity lifecycle callbacks and as a process lifecycle observer; every activity
- * callback below is empty.
+ * Registered for activity lifecycle callbacks and as a process lifecycle observer; only
+ * onActivityStarted does anything: it keeps the activity that the ad is shown in.
  */
 public class AppOpenManager implements  LifecycleObserver,
         Application.ActivityLifecycleCallbacks {
@@ -39,6 +39,7 @@ public class AppOpenManager implements  LifecycleObserver,
     public static boolean hasShownAd = false;
 
     public AppOpenAd appOpenAd = null;
+    public Activity currentActivity;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public final MyApplication application;
     public long loadTime = 0;
@@ -131,8 +132,7 @@ public class AppOpenManager implements  LifecycleObserver,
                         }
                     };
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-            // show receives null instead of an Activity.
-            appOpenAd.show(null);
+            appOpenAd.show(currentActivity);
 
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
@@ -147,6 +147,7 @@ public class AppOpenManager implements  LifecycleObserver,
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
+        currentActivity = activity;
     }
 
     @Override

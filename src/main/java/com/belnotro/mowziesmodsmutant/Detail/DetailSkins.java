@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -160,20 +161,21 @@ public class DetailSkins extends AppCompatActivity {
                 output.close();
                 input.close();
 
-                // Runs only after a download with no exception; any failure is silently swallowed
-                // and the streams stay open.
+                // Runs only after a download with no exception; a failure is reported in
+                // onPostExecute, and the streams stay open.
                 DetailSkins.this.runOnUiThread(new InstallSuccessRunnable(this));
-            } catch (Exception ignored) {
-
+            } catch (Exception e) {
+                return "Download Failed";
             }
             return null;
         }
 
         @Override
         public void onPostExecute(Object onPost) {
-            // doInBackground always returns null, so result is always null.
+            // doInBackground returns null, or a message when the download failed.
             String result = (String)onPost;
             DetailSkins.this.dismissDialog(0);
+            if (result != null) Toast.makeText(DetailSkins.this, result, Toast.LENGTH_SHORT).show();
             // downloading is cleared on both success and failure, because onPostExecute runs
             // either way.
             DetailSkins.this.downloading = false;

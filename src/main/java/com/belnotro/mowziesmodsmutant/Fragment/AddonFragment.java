@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.belnotro.mowziesmodsmutant.Adapter.CustomListAdapter;
@@ -29,25 +30,36 @@ public class AddonFragment extends Fragment implements AddonsListener {
     public CustomListAdapter adapter;
     public FrameLayout loadAdsLayout;
     public SwipeRefreshLayout swipeRefresh;
+    public RequestQueue requestQueue;
     public AdManager adLoader;
     public RecyclerView recyclerView;
     public View rootView;
 
     /**
-     * Each call builds a new request queue, so repeated swipes each create one.
+     * Each call, first load or swipe, adds a request to the queue made in onCreate.
      */
     public final void loadAddons()
     {
         swipeRefresh.setRefreshing(true);
         // The same listener class is passed as both success and error handler.
         StringRequest jsonRequest = new StringRequest(Request.Method.GET, MyApplication.getBaseUrl(), new  AddonResponseListener(this, 0), new AddonResponseListener(this, 1));
-        Volley.newRequestQueue(this.getContext()).add(jsonRequest);
+        jsonRequest.setTag(this);
+        requestQueue.add(jsonRequest);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        requestQueue = Volley.newRequestQueue(getContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancelled requests are not delivered to this fragment any more.
+        requestQueue.cancelAll(this);
+        requestQueue.stop();
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class AddonResponseListener implements Response.Listener, Response.
 
     @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(VolleyError volleyError) {
-        // Errors only show a toast; the refresh spinner is not stopped here and stays spinning.
+        this.addonFragment.swipeRefresh.setRefreshing(false);
         Toast.makeText(this.addonFragment.getContext(), "Error bossss" + volleyError.toString(), Toast.LENGTH_SHORT).show();
     }
 }

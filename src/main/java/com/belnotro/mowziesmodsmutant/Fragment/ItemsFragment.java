@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.belnotro.mowziesmodsmutant.Adapter.TextureListAdapter;
@@ -31,6 +32,7 @@ public class ItemsFragment extends Fragment implements TextureListener {
     public TextureListAdapter adapter;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
+    public RequestQueue requestQueue;
     public View rootView;
     public AdManager adManager;
     public FrameLayout adsLayout;
@@ -38,6 +40,15 @@ public class ItemsFragment extends Fragment implements TextureListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestQueue = Volley.newRequestQueue(getContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancelled requests are not delivered to this fragment any more.
+        requestQueue.cancelAll(this);
+        requestQueue.stop();
     }
 
 
@@ -86,7 +97,8 @@ public class ItemsFragment extends Fragment implements TextureListener {
         StringRequest request = new StringRequest(0, MyApplication.getBaseUrl(),
                 new TextureResponseListener(ItemsFragment.this, 0),
                 new TextureResponseListener(ItemsFragment.this, 1));
-        // A new request queue is built on every call rather than reused.
-        Volley.newRequestQueue(getContext()).add(request);
+        // The queue made in onCreate is reused by every call and stopped in onDestroy.
+        request.setTag(this);
+        requestQueue.add(request);
     }
 }

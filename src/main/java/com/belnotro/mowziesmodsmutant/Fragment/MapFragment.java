@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.belnotro.mowziesmodsmutant.Adapter.MapsListAdapter;
@@ -29,11 +30,12 @@ public class MapFragment extends Fragment implements MapsListener {
     public MapsListAdapter adapter;
     public FrameLayout loadAdsLayout;
     public SwipeRefreshLayout swipeRefresh;
+    public RequestQueue requestQueue;
     public AdManager adLoader;
     public RecyclerView recyclerView;
 
     /**
-     * A fresh Volley queue is created on every load.
+     * Every load goes through the one Volley queue made in onCreate.
      */
     public final void loadMaps()
     {
@@ -41,12 +43,22 @@ public class MapFragment extends Fragment implements MapsListener {
         // Method 0 is GET in Volley.
         StringRequest jsonRequest = new StringRequest(0, MyApplication.getBaseUrl(),
                 new MapResponseListener(this, 0), new MapResponseListener(this, 1));
-        Volley.newRequestQueue(this.getContext()).add(jsonRequest);
+        jsonRequest.setTag(this);
+        requestQueue.add(jsonRequest);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestQueue = Volley.newRequestQueue(getContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancelled requests are not delivered to this fragment any more.
+        requestQueue.cancelAll(this);
+        requestQueue.stop();
     }
 
     @Override // androidx.fragment.app.Fragment

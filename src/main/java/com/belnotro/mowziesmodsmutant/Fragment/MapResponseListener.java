@@ -70,7 +70,7 @@ public final class MapResponseListener implements Response.Listener, Response.Er
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        // Only toasts; the spinner set in loadMaps is left running on failure.
+        this.mapFragment.swipeRefresh.setRefreshing(false);
         Toast.makeText(this.mapFragment.getContext(), "Error bossss" + volleyError.toString(), Toast.LENGTH_SHORT).show();
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.belnotro.mowziesmodsmutant.Adapter.MoreListAdapter;
@@ -27,23 +28,34 @@ public class MoreFragment extends Fragment implements MoreItemMarker {
     public MoreListAdapter adapter;
     public FrameLayout loadAdsLayout;
     public SwipeRefreshLayout swipeRefresh;
+    public RequestQueue requestQueue;
     public RecyclerView recyclerView;
     public View rootView;
 
     /**
-     * Every load builds a new request queue.
+     * Every load adds a request to the queue made in onCreate.
      */
     public final void loadMore()
     {
         this.swipeRefresh.setRefreshing(true);
         StringRequest jsonRequest =
                 new StringRequest(0, MyApplication.getBaseUrl(), new MoreResponseListener(this, 0), new MoreResponseListener(this, 1));
-        Volley.newRequestQueue(this.getContext()).add(jsonRequest);
+        jsonRequest.setTag(this);
+        requestQueue.add(jsonRequest);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestQueue = Volley.newRequestQueue(getContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancelled requests are not delivered to this fragment any more.
+        requestQueue.cancelAll(this);
+        requestQueue.stop();
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class MoreResponseListener implements Response.Listener, Response.E
 
     @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(VolleyError volleyError) {
-        // Only a toast on error; the spinner keeps running.
+        this.moreFragment.swipeRefresh.setRefreshing(false);
         Toast.makeText(this.moreFragment.getContext(), "Error bossss" + volleyError.toString(), Toast.LENGTH_SHORT).show();
     }
 }

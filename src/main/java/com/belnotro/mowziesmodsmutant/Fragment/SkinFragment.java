@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.belnotro.mowziesmodsmutant.Adapter.SkinsListAdapter;
@@ -28,22 +29,33 @@ public class SkinFragment extends Fragment implements SkinsListener {
     public SkinsListAdapter adapter;
     public FrameLayout loadAdsLayout;
     public SwipeRefreshLayout swipeRefresh;
+    public RequestQueue requestQueue;
     public AdManager adLoader;
     public RecyclerView recyclerView;
     public View rootView;
 
     /**
-     * A new request queue is built on every call.
+     * Every call adds a request to the queue made in onCreate.
      */
     public final void loadSkins() {
         swipeRefresh.setRefreshing(true);
         StringRequest jsonRequest = new StringRequest(Request.Method.GET, MyApplication.getBaseUrl(), new SkinResponseListener(this, 0), new SkinResponseListener(this, 1));
-        Volley.newRequestQueue(getContext()).add(jsonRequest);
+        jsonRequest.setTag(this);
+        requestQueue.add(jsonRequest);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        requestQueue = Volley.newRequestQueue(getContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancelled requests are not delivered to this fragment any more.
+        requestQueue.cancelAll(this);
+        requestQueue.stop();
     }
 
     @Override

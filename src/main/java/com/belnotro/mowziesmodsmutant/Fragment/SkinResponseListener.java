@@ -69,7 +69,7 @@ public final class SkinResponseListener implements Response.Listener, Response.E
 
     @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(VolleyError volleyError) {
-        // Failure only shows a toast; the refresh spinner keeps running.
+        this.skinFragment.swipeRefresh.setRefreshing(false);
         Toast.makeText(this.skinFragment.getContext(), "Error bossss" + volleyError.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -70,7 +70,7 @@ public final class TextureResponseListener implements Response.Listener, Respons
 
     @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(VolleyError volleyError) {
-        // On error only a toast appears; the spinner is not stopped.
+        this.textureFragment.swipeRefresh.setRefreshing(false);
         Toast.makeText(this.textureFragment.getContext(), "Error bossss" + volleyError.toString(), Toast.LENGTH_SHORT).show();
     }
 

@@ -29,15 +29,27 @@ public class ParcelInfo extends ViewTypeBase implements Parcelable {
         dest.writeByte((byte) 0);
     }
 
-    public static final Creator<ParcelEntry> CREATOR =
+    public static final Creator<ParcelInfo> CREATOR =
             new Creator() {
                 @Override
-                public ParcelEntry createFromParcel(Parcel in) {
-                    return new ParcelEntry(in);
+                public ParcelInfo createFromParcel(Parcel in) {
+                    return new ParcelInfo(in);
                 }
                 @Override
-                public ParcelEntry[] newArray(int size) {
-                    return new ParcelEntry[size];
+                public ParcelInfo[] newArray(int size) {
+                    return new ParcelInfo[size];
                 }
             };
+
+    public ParcelInfo() {}
+    /**
+     * Reads in the order writeToParcel wrote, the trailing 0 byte included.
+     */
+    public ParcelInfo(Parcel in) {
+        id = in.readInt();
+        label = in.readString();
+        detail = in.readString();
+        value = in.readString();
+        in.readByte();
+    }
 }

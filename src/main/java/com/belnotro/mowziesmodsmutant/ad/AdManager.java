@@ -96,7 +96,7 @@ public class AdManager {
 
     /**
      * Same network switch as showNativeDirect. The dialog is handed on so the chosen client can
-     * dismiss it.
+     * dismiss it; an unknown name dismisses it and completes at once.
      */
     public final void runInterstitial(AdClient.AdCompleteListener adCompleteListener, AlertDialog d) {
         try {
@@ -116,6 +116,10 @@ public class AdManager {
                 case "fan":
                     fanClient.showInterstitial(activity, d, adCompleteListener, null);
                     break;
+
+                default:
+                    d.dismiss();
+                    adCompleteListener.onComplete2();
             }
         } catch (Exception ex) {
             ex.printStackTrace();

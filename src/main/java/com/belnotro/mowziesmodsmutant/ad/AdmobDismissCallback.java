@@ -2,10 +2,12 @@ package com.belnotro.mowziesmodsmutant.ad;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Tells the caller the AdMob interstitial is finished once the user closes it.
+ * Tells the caller the AdMob interstitial is finished once the user closes it, or when it fails to
+ * show.
  */
 public class AdmobDismissCallback extends FullScreenContentCallback {
 
@@ -21,7 +23,11 @@ public class AdmobDismissCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
         Log.d("AdClient", "showInterstitial: admob dismiss");
-        // Fires only on dismissal, not on a show failure.
+        complete.onComplete2();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         complete.onComplete2();
     }
 }

@@ -1,7 +1,7 @@
 package com.belnotro.mowziesmodsmutant.downloader;
 
 /**
- * Called once when a monitored download reaches STATUS_SUCCESSFUL.
+ * Called once when a monitored download ends: STATUS_SUCCESSFUL, STATUS_FAILED or removed.
  */
 public interface DownloadCompleteListener {
     void onDownloadComplete();

@@ -8,7 +8,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Polls DownloadManager on a timer until a download reports success, then calls the listener.
+ * Polls DownloadManager on a timer until a download succeeds, fails or is removed, then calls the
+ * listener.
  */
 public class DownloadMonitor {
     public final DownloadManager downloadManager;
@@ -27,7 +28,9 @@ public class DownloadMonitor {
     public void monitorDownload(long id){
         query.setFilterById(id);
         Cursor cursor = downloadManager.query(query);
-        if(cursor.moveToFirst()){
+        boolean exists = cursor.moveToFirst();
+        cursor.close();
+        if(exists){
 
             Timer timer = new Timer();
 
@@ -40,13 +43,16 @@ public class DownloadMonitor {
                     // each poll.
                     query.setFilterById(id);
                     Cursor cursor = downloadManager.query(query);
-                    cursor.moveToFirst();
-                    if(cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
-                            == DownloadManager.STATUS_SUCCESSFUL){
+                    // No row: the download was removed from the list.
+                    int status = cursor.moveToFirst()
+                            ? cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                            : DownloadManager.STATUS_FAILED;
+                    cursor.close();
+                    if(status == DownloadManager.STATUS_SUCCESSFUL
+                            || status == DownloadManager.STATUS_FAILED){
                         listener.onDownloadComplete();
-                        // The timer runs every 1 ms after a 100 ms delay. Cancelling it here is
-                        // the only thing that stops it, so a download that fails or never finishes
-                        // keeps it polling.
+                        // The timer runs every 1 ms after a 100 ms delay, until the download
+                        // succeeds, fails or is removed.
                         timer.cancel();
                     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -13,7 +14,7 @@ import com.google.android.gms.ads.MobileAds;
 
 /**
  * load answers on the main looper as set by MobileAds.fill. show posts "showed" and then
- * "dismissed" to the callback held when each post runs.
+ * "dismissed" to the callback held when each post runs, or "failed to show" when given no activity.
  */
 public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
@@ -36,6 +37,10 @@ public class AppOpenAd {
 
     public void show(Activity activity) {
         Handler handler = new Handler(Looper.getMainLooper());
+        if (activity == null) {
+            handler.post(() -> fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError()));
+            return;
+        }
         handler.post(() -> {
             if (fullScreenContentCallback != null) fullScreenContentCallback.onAdShowedFullScreenContent();
         });

@@ -35,6 +35,11 @@ public class b {
         listeners.add(listener);
     }
 
+    /** Unregisters an install-state listener. */
+    public void d(com.google.android.play.core.install.a listener) {
+        listeners.remove(listener);
+    }
+
     /** Test hook: calls every registered listener, on the calling thread, with this status. */
     public void pushInstallState(int status) {
         InstallState state = new InstallState(status);

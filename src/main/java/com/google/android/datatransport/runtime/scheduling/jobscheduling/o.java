@@ -9,8 +9,8 @@ import com.belnotro.mowziesmodsmutant.Detail.TextureDownloadCallback;
 
 /**
  * Posted on the UI thread when a detail screen's download has finished: the screen stops counting
- * as downloading and its buttons are updated, so Open shows. The constructor sets kind: 0 add-on,
- * 1 map, 2 texture.
+ * as downloading and its buttons are updated, so Open shows (Download again if it failed). The
+ * constructor sets kind: 0 add-on, 1 map, 2 texture.
  */
 public final class o implements Runnable {
     public final int kind;
