@@ -3,16 +3,16 @@ package com.unity3d.mediation.tracking;
 
 import java.io.IOException;
 
-import okhttp3.d0;
+import okhttp3.Response;
 
 public interface EventSender {
-    d0 sendBlocking(byte[] data, String url, long timeoutMillis) throws IOException;
+    Response sendBlocking(byte[] data, String url, long timeoutMillis) throws IOException;
 
     void sendAsync(byte[] data, String url, SendCallback callback);
 
     /** Outcome of sendAsync: exactly one of the two methods is called. */
     interface SendCallback {
-        void onSuccess(d0 response);
+        void onSuccess(Response response);
 
         void onFailure(Exception e);
     }

@@ -3,7 +3,7 @@ package com.unity3d.mediation.tracking;
 /**
  * Passes OkHttp call results on to the wrapped SendCallback.
  */
-public class CallbackAdapter implements okhttp3.g {
+public class CallbackAdapter implements okhttp3.Callback {
     public final EventSender.SendCallback callback;
 
     public CallbackAdapter(EventSender.SendCallback callback) {
@@ -11,12 +11,12 @@ public class CallbackAdapter implements okhttp3.g {
     }
 
     @Override
-    public void onFailure(okhttp3.f call, java.io.IOException e) {
+    public void onFailure(okhttp3.Call call, java.io.IOException e) {
         callback.onFailure(e);
     }
 
     @Override
-    public void onResponse(okhttp3.f call, okhttp3.d0 response) {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) {
         callback.onSuccess(response);
     }
 }

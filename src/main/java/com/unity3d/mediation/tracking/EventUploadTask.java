@@ -2,13 +2,14 @@ package com.unity3d.mediation.tracking;
 
 import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
 
-import kotlin.jvm.functions.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a tracking event and sends it through the reporter's event sender,
  * using the invocation argument as the completion callback.
  */
-public final class EventUploadTask implements l {
+public final class EventUploadTask implements Function1 {
 
 
     public final int kind;
@@ -17,7 +18,7 @@ public final class EventUploadTask implements l {
     public final String url;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         // The value of kind, set only by the constructors, decides which builder type the field is
         // cast to. The cast fails if it does not match.
         switch (this.kind) {
@@ -28,7 +29,7 @@ public final class EventUploadTask implements l {
 
                 ((HttpEventSender) reporter.eventSender).sendAsync(((TrackingEvents.AdUnitEvent)eventBuilder.build()).toByteArray(), url, (EventSender.SendCallback)o);
                 // Returns the Kotlin Unit value, because the result is only a completion marker.
-                return kotlin.i.a;
+                return Unit.INSTANCE;
             }
             case 1 : {
                 final TrackingReporter reporter = this.reporter;
@@ -36,7 +37,7 @@ public final class EventUploadTask implements l {
                 final String url = this.url;
 
                 ((HttpEventSender) reporter.eventSender).sendAsync(((TrackingEvents.InitializationEvent)eventBuilder.build()).toByteArray(), url, (EventSender.SendCallback)o);
-                return kotlin.i.a;
+                return Unit.INSTANCE;
             }
             case 2 : {
                 final TrackingReporter reporter = this.reporter;
@@ -44,7 +45,7 @@ public final class EventUploadTask implements l {
                 final String url = this.url;
 
                 ((HttpEventSender) reporter.eventSender).sendAsync(((TrackingEvents.LineItemEvent)eventBuilder.build()).toByteArray(), url, (EventSender.SendCallback)o);
-                return kotlin.i.a;
+                return Unit.INSTANCE;
             }
             // kind 3 takes this branch, and so would any other value.
             default : {
@@ -53,7 +54,7 @@ public final class EventUploadTask implements l {
                 final String url = this.url;
 
                 ((HttpEventSender) reporter.eventSender).sendAsync(((TrackingEvents.WaterfallEvent)eventBuilder.build()).toByteArray(), url, (EventSender.SendCallback)o);
-                return kotlin.i.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -25,13 +25,13 @@ import com.unity3d.scar.adapter.common.g;
 import com.unity3d.scar.adapter.common.h;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.net.SocketTimeoutException;
 import java.util.*;
 import java.util.concurrent.*;
 
-import okhttp3.d0;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,16 +77,16 @@ public class LibraryPiecesTest {
     @Test
     public void sendBlocking() throws Exception {
         HttpEventSender sender = new HttpEventSender();
-        d0 answer = sender.sendBlocking(data, url + "events", 5000);
-        answer.response.close();
-        assertEquals(200, answer.response.code());
+        Response answer = sender.sendBlocking(data, url + "events", 5000);
+        answer.close();
+        assertEquals(200, answer.code());
         assertArrayEquals(data, received);
         assertEquals("application/protobuf; charset=utf-8", contentType);
         assertNull(sender.sendBlocking(data, "", 5000));
         try {
             sender.sendBlocking(data, url + "slow", 300);
             fail("no timeout");
-        } catch (SocketTimeoutException expected) {
+        } catch (InterruptedIOException expected) {
         }
     }
 
@@ -95,9 +95,9 @@ public class LibraryPiecesTest {
     public void sendAsync() throws Exception {
         BlockingQueue<Object> results = new LinkedBlockingQueue<>();
         EventSender.SendCallback callback = new EventSender.SendCallback() {
-            public void onSuccess(d0 response) {
-                response.response.close();
-                results.add(response.response.code());
+            public void onSuccess(Response response) {
+                response.close();
+                results.add(response.code());
             }
 
             public void onFailure(Exception e) {
