@@ -116,10 +116,10 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // With ads off, the user is sent to adSourceName and the process is killed, so nothing
+        // With ads off, the user is sent to link and the process is killed, so nothing
         // below runs.
         if (AdConfig.adsEnabled.equals(Boolean.FALSE)) {
-            Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.adSourceName));
+            Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.link));
             startActivity(browse);
             finish();
             int pid = android.os.Process.myPid();
@@ -139,9 +139,7 @@ public class MainActivity extends AppCompatActivity {
             switch (AdConfig.adNetwork){
                 case "fan":
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    // The fan banner is built with unityId, and the unity banner below with
-                    // fanBannerId; the ids are crossed as written.
-                    AdView adView = new AdView(this, AdConfig.unityId, AdSize.BANNER_HEIGHT_50);
+                    AdView adView = new AdView(this, AdConfig.fanBannerId, AdSize.BANNER_HEIGHT_50);
                     banner.removeAllViews();
                     banner.addView(adView, params);
                     adView.loadAd();
@@ -161,9 +159,9 @@ public class MainActivity extends AppCompatActivity {
                     adView2.loadAd();
                     break;
                 case "unity":
-                    Log.d("AdClient", "showBanner: loading unity with " + AdConfig.fanBannerId);
+                    Log.d("AdClient", "showBanner: loading unity with " + AdConfig.unityBannerId);
                     context = this.getBaseContext();
-                    BannerView bannerView = new BannerView(this, AdConfig.fanBannerId, UnityBannerSize.getDynamicSize(context));
+                    BannerView bannerView = new BannerView(this, AdConfig.unityBannerId, UnityBannerSize.getDynamicSize(context));
                     banner.addView(bannerView);
                     bannerView.load();
                     break;
@@ -171,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
                     IronSourceBannerLayout is_banner = IronSource.createBanner(this, ISBannerSize.BANNER);
                     // init runs after createBanner and before loadBanner; onPause and onResume
                     // forward to IronSource as well.
-                    IronSource.init(this, AdConfig.fanNativeId, IronSource.AD_UNIT.BANNER);
+                    IronSource.init(this, AdConfig.ironSourceBannerId, IronSource.AD_UNIT.BANNER);
                     banner.addView(is_banner);
                     IronSource.loadBanner(is_banner);
                     break;
@@ -187,23 +185,23 @@ public class MainActivity extends AppCompatActivity {
 
         // Each flag adds a tab; fragmentList and titleList must grow together so that titles match
         // pages.
-        if(AdConfig.showBannerFlag.equals(Boolean.TRUE)){
+        if(AdConfig.showAddonTab.equals(Boolean.TRUE)){
             pagerAdapter.fragmentList.add(new AddonFragment());
             pagerAdapter.titleList.add("Addons");
         }
-        if(AdConfig.showInterstitialFlag.equals(Boolean.TRUE)){
+        if(AdConfig.showMapsTab.equals(Boolean.TRUE)){
             pagerAdapter.fragmentList.add(new MapFragment());
             pagerAdapter.titleList.add("Maps");
         }
-        if(AdConfig.showAppLovinFlag.equals(Boolean.TRUE)){
+        if(AdConfig.showTextureTab.equals(Boolean.TRUE)){
             pagerAdapter.fragmentList.add(new ItemsFragment());
             pagerAdapter.titleList.add("Texture");
         }
-        if(AdConfig.showNativeFlag.equals(Boolean.TRUE)){
+        if(AdConfig.showSkinTab.equals(Boolean.TRUE)){
             pagerAdapter.fragmentList.add(new SkinFragment());
             pagerAdapter.titleList.add("Skin");
         }
-        if(AdConfig.showFanFlag.equals(Boolean.TRUE)){
+        if(AdConfig.showMoreTab.equals(Boolean.TRUE)){
             pagerAdapter.fragmentList.add(new MoreFragment());
             pagerAdapter.titleList.add("More");
         }

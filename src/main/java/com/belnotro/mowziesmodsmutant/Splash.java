@@ -17,7 +17,6 @@ import com.google.android.datatransport.runtime.t;
  * Full-screen splash that fetches the base URL only when online.
  */
 public class Splash extends AppCompatActivity {
-    public static int unusedZero = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

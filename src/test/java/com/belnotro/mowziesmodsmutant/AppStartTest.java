@@ -45,7 +45,7 @@ public class AppStartTest {
         AdConfig.adNetwork = "old";
         AdConfig.adInterval = 2;
         AdConfig.adsEnabled = null;
-        AdConfig.fanBannerId = AdConfig.adSourceName = "old";
+        AdConfig.unityBannerId = AdConfig.link = "old";
     }
 
     @After
@@ -54,7 +54,7 @@ public class AppStartTest {
         AppOpenManager.hasShownAd = false;
         MobileAds.fill = false;
         AdConfig.adNetwork = "unity";
-        AdConfig.showAppLovinFlag = true;
+        AdConfig.showTextureTab = true;
     }
 
     /** Config[0] with every key: value "v-" + key; missing drops keys from "status" on. */
@@ -89,7 +89,7 @@ public class AppStartTest {
         assertTrue(url.getPort() > 0);
     }
 
-    // Job 2: online Splash shows "Loading...", reads Config[0] crosswise into AdConfig, no-fill app-open ad -> MainActivity.
+    // Job 2: online Splash shows "Loading...", reads Config[0] into AdConfig, no-fill app-open ad -> MainActivity.
     @Test
     public void splashOnlineReadsConfigAndOpensMain() throws Exception {
         Catalogue.serve(config(false));
@@ -102,13 +102,13 @@ public class AppStartTest {
         assertFalse(dialog.isShowing());
         assertEquals("v-backup", AdConfig.adNetwork);
         assertEquals(5, AdConfig.adInterval);
-        assertEquals(false, AdConfig.showAppLovinFlag);
-        assertEquals("v-unity_banner", AdConfig.fanBannerId);
-        assertEquals("v-ironsource_banner", AdConfig.fanNativeId);
-        assertEquals("v-ironsource_inter", AdConfig.ironSourceId);
-        assertEquals("v-fan_banner", AdConfig.unityId);
-        assertEquals("v-fan_inter", AdConfig.unityPlacementId);
-        assertEquals("v-fan_native", AdConfig.ironSourceKey);
+        assertEquals(false, AdConfig.showTextureTab);
+        assertEquals("v-unity_banner", AdConfig.unityBannerId);
+        assertEquals("v-ironsource_banner", AdConfig.ironSourceBannerId);
+        assertEquals("v-ironsource_inter", AdConfig.ironSourceInterstitialId);
+        assertEquals("v-fan_banner", AdConfig.fanBannerId);
+        assertEquals("v-fan_inter", AdConfig.fanInterstitialId);
+        assertEquals("v-fan_native", AdConfig.fanNativeId);
     }
 
     // Job 2 catch rule: a Config missing a key keeps the fields read before it, leaves the rest, and Splash still moves on.
@@ -118,9 +118,9 @@ public class AppStartTest {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         assertNotNull(nextFrom(splash));
         assertEquals("v-backup", AdConfig.adNetwork);
-        assertEquals("v-link", AdConfig.adSourceName);
+        assertEquals("v-link", AdConfig.link);
         assertNull(AdConfig.adsEnabled);
-        assertEquals("old", AdConfig.fanBannerId);
+        assertEquals("old", AdConfig.unityBannerId);
     }
 
     // Job 2: offline the splash shows no dialog, sends no request and stays.

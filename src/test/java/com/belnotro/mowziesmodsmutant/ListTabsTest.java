@@ -65,8 +65,8 @@ public class ListTabsTest {
     @Before
     public void setUp() throws Exception {
         AdConfig.adsEnabled = true;
-        AdConfig.showBannerFlag = AdConfig.showInterstitialFlag = AdConfig.showAppLovinFlag = true;
-        AdConfig.showNativeFlag = AdConfig.showFanFlag = true;
+        AdConfig.showAddonTab = AdConfig.showMapsTab = AdConfig.showTextureTab = true;
+        AdConfig.showSkinTab = AdConfig.showMoreTab = true;
         AdConfig.adNetwork = "unity";
         AdConfig.adInterval = 2;
         AdConfig.adCounter = 0;

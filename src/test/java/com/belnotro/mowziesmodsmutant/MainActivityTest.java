@@ -48,10 +48,10 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         AdConfig.adsEnabled = true;
-        AdConfig.showBannerFlag = AdConfig.showInterstitialFlag = AdConfig.showAppLovinFlag = true;
-        AdConfig.showNativeFlag = AdConfig.showFanFlag = true;
+        AdConfig.showAddonTab = AdConfig.showMapsTab = AdConfig.showTextureTab = true;
+        AdConfig.showSkinTab = AdConfig.showMoreTab = true;
         AdConfig.adNetwork = "unity";
-        AdConfig.adSourceName = "https://example.com/app";
+        AdConfig.link = "https://example.com/app";
         f.storeAvailable = false;
         b.installStatus = 0;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
@@ -72,14 +72,14 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Job 4: ads switched off sends the user to adSourceName, finishes and kills the (shadowed) process.
+    // Job 4: ads switched off sends the user to link, finishes and kills the (shadowed) process.
     @Test
     public void adsOffOpensLinkAndEnds() {
         AdConfig.adsEnabled = false;
         MainActivity activity = start();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
-        assertEquals(AdConfig.adSourceName, next.getDataString());
+        assertEquals(AdConfig.link, next.getDataString());
         assertTrue(activity.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
@@ -101,8 +101,8 @@ public class MainActivityTest {
     @Test
     public void tabsFollowFlags() {
         assertEquals("Addons:AddonFragment Maps:MapFragment Texture:ItemsFragment Skin:SkinFragment More:MoreFragment ", tabs(start()));
-        AdConfig.showInterstitialFlag = false;
-        AdConfig.showNativeFlag = false;
+        AdConfig.showMapsTab = false;
+        AdConfig.showSkinTab = false;
         assertEquals("Addons:AddonFragment Texture:ItemsFragment More:MoreFragment ", tabs(start()));
     }
 

@@ -40,7 +40,6 @@ public class CustomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public String adSize = "medium";
 
     public CustomListAdapter(Context context, AdManager manager, AddonsListener listener) {
-        String adSourceName = AdConfig.adSourceName;
         this.context = context;
         this.items = new ArrayList<>();
         this.addonListener = listener;

@@ -34,7 +34,6 @@ public class MapsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public String adSize = "medium";
 
     public MapsListAdapter(Context context, AdManager manager, MapsListener mapsListener) {
-        String adSourceName = AdConfig.adSourceName;
         this.context = context;
         items = new ArrayList<>();
         this.mapsListener = mapsListener;

@@ -36,7 +36,6 @@ public class SkinsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public String adSize = "medium";
 
     public SkinsListAdapter(Context context, AdManager manager, SkinsListener skinsListener) {
-        String adSourceName = AdConfig.adSourceName;
         this.context = context;
         this.items = new ArrayList<>();
         this.skinsListener = skinsListener;

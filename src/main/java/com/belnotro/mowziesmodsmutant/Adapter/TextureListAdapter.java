@@ -36,7 +36,6 @@ public class TextureListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     public TextureListAdapter(Context context, AdManager manager, TextureListener textureListener) {
-        String adSourceName = AdConfig.adSourceName;
         this.context = context;
         this.items = new ArrayList<>();
         this.textureListener = textureListener;

@@ -82,9 +82,9 @@ public class AppOpenManager implements  LifecycleObserver,
                     }
                 };
         AdRequest request = new AdRequest.Builder().build();
-        Log.d(">>>", "fetchAd: "+AdConfig.admobAppId);
+        Log.d(">>>", "fetchAd: "+AdConfig.admobOpenAdId);
         AppOpenAd.load(
-                application,  AdConfig.admobAppId, request,
+                application,  AdConfig.admobOpenAdId, request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 

@@ -59,7 +59,6 @@ public final class AddonResponseListener implements Response.Listener, Response.
             customListAdapter.items.addAll(newItems);
             customListAdapter.notifyDataSetChanged();
             CustomListAdapter customListAdapter2 = this.addonFragment.adapter;
-            String str = AdConfig.adSourceName;
             customListAdapter2.adSize = "medium";
             // Ads go in after the notify, so the list is notified twice; insertAds works on the
             // same items list the adapter shows.

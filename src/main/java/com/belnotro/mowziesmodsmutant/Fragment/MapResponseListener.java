@@ -57,7 +57,6 @@ public final class MapResponseListener implements Response.Listener, Response.Er
             customListAdapter.items.addAll(newItems);
             customListAdapter.notifyDataSetChanged();
             MapsListAdapter customListAdapter2 = this.mapFragment.adapter;
-            String str = AdConfig.adSourceName;
             customListAdapter2.adSize = "medium";
             // Inserts ads at 2 after the items are shown, then notifies again.
             AdConfig.insertAds(customListAdapter2.items, 2);

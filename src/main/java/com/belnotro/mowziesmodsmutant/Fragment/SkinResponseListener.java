@@ -55,7 +55,6 @@ public final class SkinResponseListener implements Response.Listener, Response.E
             skinsListAdapter.items.addAll(newItems);
             skinsListAdapter.notifyDataSetChanged();
             SkinsListAdapter skinsListAdapter2 = this.skinFragment.adapter;
-            String str = AdConfig.adSourceName;
             skinsListAdapter2.adSize = "medium";
             // Ads are inserted at 2 into the same item list after the first notify, so the list is
             // notified twice.

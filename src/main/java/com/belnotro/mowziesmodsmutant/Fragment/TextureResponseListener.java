@@ -57,7 +57,6 @@ public final class TextureResponseListener implements Response.Listener, Respons
             textureListAdapter.items.addAll(newItems);
             textureListAdapter.notifyDataSetChanged();
             TextureListAdapter textureListAdapter2 = this.textureFragment.adapter;
-            String str = AdConfig.adSourceName;
             textureListAdapter2.adSize = "medium";
             // Ads are inserted at 2 after the items, followed by a second notify.
             AdConfig.insertAds(textureListAdapter2.items, 2);

@@ -10,20 +10,20 @@ import java.util.ArrayList;
  */
 public class AdConfig {
 
-    public static String adSourceName;
-    public static String ironSourceKey;
-    public static String ironSourceId;
-    public static String unityId;
-    public static String unityPlacementId;
-    public static String admobAppId;
+    public static String link;
+    public static String fanNativeId;
+    public static String ironSourceInterstitialId;
+    public static String fanBannerId;
+    public static String fanInterstitialId;
+    public static String admobOpenAdId;
     public static String admobBannerId;
     public static String admobInterstitialId;
     public static String appLovinBannerId;
     public static String appLovinInterstitialId;
     public static String appLovinNativeId;
-    public static String fanBannerId;
-    public static  String fanInterstitialId;
-    public static  String fanNativeId;
+    public static String unityBannerId;
+    public static  String unityInterstitialId;
+    public static  String ironSourceBannerId;
     public static String admobNativeId;
     public static int adInterval = 2;
     public static int adCounter;
@@ -34,11 +34,11 @@ public class AdConfig {
     public static String adNetwork = "unity";
 
     public static Boolean adsEnabled;
-    public static Boolean showBannerFlag = true;
-    public static Boolean showNativeFlag = true;
-    public static Boolean showInterstitialFlag = true;
-    public static Boolean showAppLovinFlag = true;
-    public static Boolean showFanFlag = true;
+    public static Boolean showAddonTab = true;
+    public static Boolean showSkinTab = true;
+    public static Boolean showMapsTab = true;
+    public static Boolean showTextureTab = true;
+    public static Boolean showMoreTab = true;
 
 
     /**

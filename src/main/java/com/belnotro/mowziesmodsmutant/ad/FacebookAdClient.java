@@ -40,7 +40,7 @@ public class FacebookAdClient extends AdClient{
                 );
         // The banner is created and loaded fresh on every call. Clearing the placeholder first
         // keeps repeated calls from stacking banners inside it.
-        AdView adView = new AdView(activity, AdConfig.unityId, AdSize.BANNER_HEIGHT_50);
+        AdView adView = new AdView(activity, AdConfig.fanBannerId, AdSize.BANNER_HEIGHT_50);
         placeHolder.removeAllViews();
         placeHolder.addView(adView, adParams);
         adView.loadAd();
@@ -50,7 +50,7 @@ public class FacebookAdClient extends AdClient{
     public void showInterstitial(Context context, AlertDialog dialog, AdCompleteListener listener, AdFailListener failListener) {
         // The field is overwritten on each call. onAdLoaded shows whatever this field holds when
         // the load finishes, so an overlapping call can change which ad is shown.
-        interstitialAd = new InterstitialAd(activity, AdConfig.unityPlacementId);
+        interstitialAd = new InterstitialAd(activity, AdConfig.fanInterstitialId);
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -101,7 +101,7 @@ public class FacebookAdClient extends AdClient{
 
     @Override
     public void showNative(FrameLayout placeHolder, String link, AdFailListener failListener) {
-        NativeAd nativeAd = new NativeAd(activity, AdConfig.ironSourceKey);
+        NativeAd nativeAd = new NativeAd(activity, AdConfig.fanNativeId);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {

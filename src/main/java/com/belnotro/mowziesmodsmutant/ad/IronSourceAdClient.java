@@ -28,7 +28,7 @@ public class IronSourceAdClient extends AdClient {
         // The banner layout is created before init runs. Because the placeholder is not cleared,
         // repeated calls add another banner each time.
         IronSourceBannerLayout contBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);
-        IronSource.init(activity, AdConfig.fanNativeId, IronSource.AD_UNIT.BANNER);
+        IronSource.init(activity, AdConfig.ironSourceBannerId, IronSource.AD_UNIT.BANNER);
         placeHolder.addView(contBanner);
         IronSource.loadBanner(contBanner);
     }
@@ -37,7 +37,7 @@ public class IronSourceAdClient extends AdClient {
     public void showInterstitial(Context context, AlertDialog dialog, AdCompleteListener completeListener, AdFailListener failListener) {
         // IronSource keeps a single global interstitial listener. Each call replaces the listener
         // set by the previous one.
-        IronSource.init(activity, AdConfig.ironSourceId, IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(activity, AdConfig.ironSourceInterstitialId, IronSource.AD_UNIT.INTERSTITIAL);
         IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {

@@ -26,16 +26,16 @@ public class UnityAdClient extends AdClient {
     }
     @Override
     public void showBanner(FrameLayout placeHolder, AdFailListener adFailListener) {
-        Log.d("AdClient", "showBanner: loading unity with " + AdConfig.fanBannerId);
+        Log.d("AdClient", "showBanner: loading unity with " + AdConfig.unityBannerId);
         // The banner is sized to fit the device, using the base context saved in the constructor.
-        BannerView bannerAd = new BannerView(activity, AdConfig.fanBannerId, UnityBannerSize.getDynamicSize(context));
+        BannerView bannerAd = new BannerView(activity, AdConfig.unityBannerId, UnityBannerSize.getDynamicSize(context));
         placeHolder.addView(bannerAd);
         bannerAd.load();
     }
 
     @Override
     public void showInterstitial(Context context, AlertDialog dialog, AdCompleteListener completeListener, AdFailListener failListener) {
-        InterstitialAd interstitialAd = new InterstitialAd(activity, AdConfig.fanInterstitialId);
+        InterstitialAd interstitialAd = new InterstitialAd(activity, AdConfig.unityInterstitialId);
         IInterstitialAdLoadListener loadListener = new IInterstitialAdLoadListener() {
             @Override
             public void onInterstitialLoaded(InterstitialAd interstitialAd) {

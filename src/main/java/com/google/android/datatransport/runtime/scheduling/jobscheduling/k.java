@@ -140,7 +140,6 @@ public final class k implements com.google.android.datatransport.runtime.synchro
         Splash splash = (Splash) first;
         ProgressDialog progressDialog = (ProgressDialog) second;
         String json = (String) response;
-        int splashValue = Splash.unusedZero;
         Objects.requireNonNull(splash);
         progressDialog.dismiss();
         try {
@@ -153,44 +152,27 @@ public final class k implements com.google.android.datatransport.runtime.synchro
             JSONObject adConfiguration = root.getJSONArray("Config").getJSONObject(0);
             AdConfig.adNetwork = adConfiguration.getString("backup");
             AdConfig.adInterval = adConfiguration.getInt("interval");
-            AdConfig.adSourceName = adConfiguration.getString("link");
+            AdConfig.link = adConfiguration.getString("link");
             AdConfig.adsEnabled = adConfiguration.getBoolean("status");
-            AdConfig.showBannerFlag = adConfiguration.getBoolean("addon");
-            AdConfig.showInterstitialFlag = adConfiguration.getBoolean("maps");
-            AdConfig.showAppLovinFlag = adConfiguration.getBoolean("texture");
-            AdConfig.showNativeFlag = adConfiguration.getBoolean("skin");
-            AdConfig.showFanFlag = adConfiguration.getBoolean("more");
-            String admobBannerAdUnitId = adConfiguration.getString("admob_banner");
-            String admobInterstitialAdUnitId = adConfiguration.getString("admob_inter");
-            String admobNativeId = adConfiguration.getString("admob_native");
-            String admobAppId = adConfiguration.getString("admob_open_ads");
-            AdConfig.admobBannerId = admobBannerAdUnitId;
-            AdConfig.admobInterstitialId = admobInterstitialAdUnitId;
-            AdConfig.admobNativeId = admobNativeId;
-            AdConfig.admobAppId = admobAppId;
-            String applovinBannerAdUnitId = adConfiguration.getString("applovin_banner");
-            String appLovinInterstitialId = adConfiguration.getString("applovin_inter");
-            String appLovinNativeId = adConfiguration.getString("applovin_native");
-            AdConfig.appLovinBannerId = applovinBannerAdUnitId;
-            AdConfig.appLovinInterstitialId = appLovinInterstitialId;
-            AdConfig.appLovinNativeId = appLovinNativeId;
-            String fan_banner_id = adConfiguration.getString("unity_banner");
-            String fanInterstitialId = adConfiguration.getString("unity_inter");
-            AdConfig.fanBannerId = fan_banner_id;
-            AdConfig.fanInterstitialId = fanInterstitialId;
-            // The JSON keys and AdConfig fields are paired crosswise here and below; each field
-            // gets exactly the key shown on its own line, so renaming either side changes which id
-            // lands where.
-            String fanBannerId2 = adConfiguration.getString("ironsource_banner");
-            String fanNativeId = adConfiguration.getString("ironsource_inter");
-            AdConfig.fanNativeId = fanBannerId2;
-            AdConfig.ironSourceId = fanNativeId;
-            String unityBannerId = adConfiguration.getString("fan_banner");
-            String ironSourceId2 = adConfiguration.getString("fan_inter");
-            String fanAppId = adConfiguration.getString("fan_native");
-            AdConfig.unityId = unityBannerId;
-            AdConfig.unityPlacementId = ironSourceId2;
-            AdConfig.ironSourceKey = fanAppId;
+            AdConfig.showAddonTab = adConfiguration.getBoolean("addon");
+            AdConfig.showMapsTab = adConfiguration.getBoolean("maps");
+            AdConfig.showTextureTab = adConfiguration.getBoolean("texture");
+            AdConfig.showSkinTab = adConfiguration.getBoolean("skin");
+            AdConfig.showMoreTab = adConfiguration.getBoolean("more");
+            AdConfig.admobBannerId = adConfiguration.getString("admob_banner");
+            AdConfig.admobInterstitialId = adConfiguration.getString("admob_inter");
+            AdConfig.admobNativeId = adConfiguration.getString("admob_native");
+            AdConfig.admobOpenAdId = adConfiguration.getString("admob_open_ads");
+            AdConfig.appLovinBannerId = adConfiguration.getString("applovin_banner");
+            AdConfig.appLovinInterstitialId = adConfiguration.getString("applovin_inter");
+            AdConfig.appLovinNativeId = adConfiguration.getString("applovin_native");
+            AdConfig.unityBannerId = adConfiguration.getString("unity_banner");
+            AdConfig.unityInterstitialId = adConfiguration.getString("unity_inter");
+            AdConfig.ironSourceBannerId = adConfiguration.getString("ironsource_banner");
+            AdConfig.ironSourceInterstitialId = adConfiguration.getString("ironsource_inter");
+            AdConfig.fanBannerId = adConfiguration.getString("fan_banner");
+            AdConfig.fanInterstitialId = adConfiguration.getString("fan_inter");
+            AdConfig.fanNativeId = adConfiguration.getString("fan_native");
         } catch (JSONException e) {
             e.printStackTrace();
         }
