@@ -123,10 +123,10 @@ public class DetailTest {
     @Test
     public void addonDetailDownloadsAndOpensInGame() throws Exception {
         SerialItem item = new SerialItem();
-        item.description = "Dragon Addon";
-        item.date = "by Rowan";
-        item.category = host + "/files/dragon.mcaddon";
-        item.name = item.url = item.imageUrl = host + "/files/addon.png";
+        item.title = "Dragon Addon";
+        item.author = "by Rowan";
+        item.fileUrl = host + "/files/dragon.mcaddon";
+        item.image = item.coverOne = item.coverTwo = host + "/files/addon.png";
         DetailAddons a = Robolectric.buildActivity(DetailAddons.class, with(DetailAddons.class, item)).setup().get();
         downloadAndOpen(a, R.id.download, () -> a.downloading, "Dragon Addon", "by Rowan", "Dragon Addon.mcaddon");
     }
@@ -137,7 +137,7 @@ public class DetailTest {
         ParcelItem map = new ParcelItem();
         map.title = "Castle Map";
         map.author = "by Ivo";
-        map.genre = host + "/files/castle.mcworld";
+        map.fileUrl = host + "/files/castle.mcworld";
         DetailMaps m = Robolectric.buildActivity(DetailMaps.class, with(DetailMaps.class, map)).setup().get();
         downloadAndOpen(m, R.id.btn_download, () -> m.downloading, "Castle Map", "by Ivo", "Castle Map.mcworld");
 
@@ -145,14 +145,14 @@ public class DetailTest {
         ParcelItemTwo tex = new ParcelItemTwo();
         tex.title = "Sky Pack";
         tex.author = "by Ada";
-        tex.genre = host + "/files/sky.mcpack";
+        tex.fileUrl = host + "/files/sky.mcpack";
         DetailTexture t = Robolectric.buildActivity(DetailTexture.class, with(DetailTexture.class, tex)).setup().get();
         downloadAndOpen(t, R.id.btn_download, () -> t.downloading, "Sky Pack", "by Ada", "Sky Pack.mcpack");
     }
 
     private DetailSkins skins(String name) {
         ParcelEntry e = new ParcelEntry();
-        e.info = host + "/files/skin.png";
+        e.skinUrl = host + "/files/skin.png";
         e.name = name;
         return Robolectric.buildActivity(DetailSkins.class, with(DetailSkins.class, e)).setup().get();
     }
@@ -175,7 +175,7 @@ public class DetailTest {
 
         // a file the server does not have ends in a toast
         DetailSkins gone = skins("Gone");
-        gone.title = host + "/files/gone.png";
+        gone.skinUrl = host + "/files/gone.png";
         gone.findViewById(R.id.download).performClick();
         Catalogue.waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -252,24 +252,24 @@ public class DetailTest {
     public void parcelRoundTrips() {
         ParcelItem a = new ParcelItem();
         ParcelItemTwo b = new ParcelItemTwo();
-        a.title = b.title = "t"; a.author = b.author = "a"; a.genre = b.genre = "g";
-        a.summary = b.summary = "s"; a.link = b.link = "l"; a.thumbnail = b.thumbnail = "th";
-        a.isFavorite = b.isFavorite = true;
+        a.title = b.title = "t"; a.author = b.author = "a"; a.fileUrl = b.fileUrl = "g";
+        a.image = b.image = "s"; a.coverOne = b.coverOne = "l"; a.coverTwo = b.coverTwo = "th";
+        a.isLocked = b.isLocked = true;
         ParcelEntry e = new ParcelEntry();
-        e.count = 7; e.name = "n"; e.info = "i"; e.code = "c"; e.isEnabled = true;
+        e.id = 7; e.name = "n"; e.skinUrl = "i"; e.image = "c"; e.isLocked = true;
 
         ParcelItem a2 = roundTrip(a, ParcelItem.CREATOR);
         ParcelItemTwo b2 = roundTrip(b, ParcelItemTwo.CREATOR);
         ParcelEntry e2 = roundTrip(e, ParcelEntry.CREATOR);
         ParcelInfo i = new ParcelInfo();
-        i.id = 3; i.label = "l"; i.value = "v"; i.detail = "d";
+        i.id = 3; i.title = "l"; i.link = "v"; i.image = "d";
         ParcelInfo i2 = roundTrip(i, ParcelInfo.CREATOR);
-        assertArrayEquals(new Object[] {3, "l", "v", "d"}, new Object[] {i2.id, i2.label, i2.value, i2.detail});
-        for (Object[] f : new Object[][] {{a2.title, a2.author, a2.genre, a2.summary, a2.link, a2.thumbnail, a2.isFavorite},
-                                           {b2.title, b2.author, b2.genre, b2.summary, b2.link, b2.thumbnail, b2.isFavorite}}) {
+        assertArrayEquals(new Object[] {3, "l", "v", "d"}, new Object[] {i2.id, i2.title, i2.link, i2.image});
+        for (Object[] f : new Object[][] {{a2.title, a2.author, a2.fileUrl, a2.image, a2.coverOne, a2.coverTwo, a2.isLocked},
+                                           {b2.title, b2.author, b2.fileUrl, b2.image, b2.coverOne, b2.coverTwo, b2.isLocked}}) {
             assertArrayEquals(new Object[] {"t", "a", "g", "s", "l", "th", true}, f);
         }
-        assertArrayEquals(new Object[] {7, "n", "i", "c", true}, new Object[] {e2.count, e2.name, e2.info, e2.code, e2.isEnabled});
+        assertArrayEquals(new Object[] {7, "n", "i", "c", true}, new Object[] {e2.id, e2.name, e2.skinUrl, e2.image, e2.isLocked});
     }
 
     private static <T extends android.os.Parcelable> T roundTrip(T in, android.os.Parcelable.Creator<T> creator) {

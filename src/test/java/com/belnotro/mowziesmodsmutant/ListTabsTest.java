@@ -124,7 +124,7 @@ public class ListTabsTest {
         assertEquals(DetailAddons.class.getName(), i.getComponent().getClassName());
         SerialItem s = (SerialItem) i.getSerializableExtra("item");
         assertArrayEquals(new String[] {"Addon0", "by 0", host(F + "addon.png"), host(F + "f0.zip"), "c0", "d0"},
-                new String[] {s.description, s.date, s.name, s.category, s.url, s.imageUrl});
+                new String[] {s.title, s.author, s.image, s.fileUrl, s.coverOne, s.coverTwo});
 
         row(list, 2).performClick();
         assertEquals(2, AdConfig.adCounter);
@@ -132,7 +132,7 @@ public class ListTabsTest {
         assertEquals("Loading Ads... Please Waiit", shadowOf((ProgressDialog) wait).getMessage().toString());
         assertNull(shadowOf(main).getNextStartedActivity());
         i = Catalogue.waitFor(() -> shadowOf(main).getNextStartedActivity());
-        assertEquals("Addon1", ((SerialItem) i.getSerializableExtra("item")).description);
+        assertEquals("Addon1", ((SerialItem) i.getSerializableExtra("item")).title);
         assertFalse(wait.isShowing());
     }
 
@@ -145,7 +145,7 @@ public class ListTabsTest {
         assertEquals(DetailMaps.class.getName(), i.getComponent().getClassName());
         ParcelItem p = i.getParcelableExtra("item");
         assertArrayEquals(new String[] {"by 0", host(F + "addon.png"), host(F + "f0.zip"), "c0", "d0"},
-                new String[] {p.author, p.summary, p.genre, p.link, p.thumbnail});
+                new String[] {p.author, p.image, p.fileUrl, p.coverOne, p.coverTwo});
     }
 
     // Job 9: Texture array -> ParcelItemTwo rows; a tap opens DetailTexture with the item
@@ -157,7 +157,7 @@ public class ListTabsTest {
         assertEquals(DetailTexture.class.getName(), i.getComponent().getClassName());
         ParcelItemTwo p = i.getParcelableExtra("item");
         assertArrayEquals(new String[] {"Tex0", host(F + "addon.png"), host(F + "f0.zip"), "c0", "d0"},
-                new String[] {p.title, p.summary, p.genre, p.link, p.thumbnail});
+                new String[] {p.title, p.image, p.fileUrl, p.coverOne, p.coverTwo});
     }
 
     // Job 10: Skins array -> ParcelEntry cells in a 2-column grid, Picasso loads the preview, a tap opens DetailSkins
@@ -170,9 +170,9 @@ public class ListTabsTest {
         Intent i = tapFirst(list, "Knight");
         assertEquals(DetailSkins.class.getName(), i.getComponent().getClassName());
         ParcelEntry p = i.getParcelableExtra("item");
-        assertEquals(1, p.count);
-        assertEquals(host(F + "skin.png"), p.code);
-        assertEquals(host(F + "s1.png"), p.info);
+        assertEquals(1, p.id);
+        assertEquals(host(F + "skin.png"), p.image);
+        assertEquals(host(F + "s1.png"), p.skinUrl);
     }
 
     // Job 11: More array -> ParcelInfo cells in a 3-column grid; a tap views the item's link
@@ -190,7 +190,7 @@ public class ListTabsTest {
     public void mapLockOverlay() throws Exception {
         RecyclerView list = tab(1);
         MapFragment f = (MapFragment) main.pagerAdapter.getItem(1);
-        ((ParcelItem) f.adapter.items.get(0)).isFavorite = true;
+        ((ParcelItem) f.adapter.items.get(0)).isLocked = true;
         f.adapter.notifyDataSetChanged();
         Catalogue.waitFor(() -> row(list, 0).findViewById(R.id.view_locked).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(list, 3).findViewById(R.id.view_locked).getVisibility());
@@ -208,13 +208,13 @@ public class ListTabsTest {
         Catalogue.waitFor(() -> mf.adapter.getItemCount() == 5);
         Catalogue.serve(JSON.replace("Addon0", "Fresh"));
         swipe(af.swipeRefresh);
-        Catalogue.waitFor(() -> "Fresh".equals(((SerialItem) af.adapter.items.get(0)).description));
+        Catalogue.waitFor(() -> "Fresh".equals(((SerialItem) af.adapter.items.get(0)).title));
         assertEquals(6, af.adapter.getItemCount());
         Catalogue.serve(JSON.replaceFirst("\"role\":\"by 0\",", "").replace("\"Map\"", "\"Maps\""));
         swipe(af.swipeRefresh);
         swipe(mf.swipeRefresh);
         Catalogue.waitFor(() -> !af.swipeRefresh.isRefreshing() && !mf.swipeRefresh.isRefreshing());
-        assertEquals("Fresh", ((SerialItem) af.adapter.items.get(0)).description);
+        assertEquals("Fresh", ((SerialItem) af.adapter.items.get(0)).title);
         assertEquals(6, af.adapter.getItemCount());
         assertEquals(5, mf.adapter.getItemCount());
     }

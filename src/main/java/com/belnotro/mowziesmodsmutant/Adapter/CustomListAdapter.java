@@ -67,9 +67,9 @@ public class CustomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             AddonViewHolder addonViewHolder = (AddonViewHolder) holder;
             SerialItem model = (SerialItem) viewTypeBase;
             AddonsListener addonsListener = this.addonListener;
-            addonViewHolder.title.setText(model.description);
-            addonViewHolder.author.setText(model.date);
-            Glide.with(addonViewHolder.imageView).load(model.name).apply(addonViewHolder.requestOptions).into(addonViewHolder.imageView);
+            addonViewHolder.title.setText(model.title);
+            addonViewHolder.author.setText(model.author);
+            Glide.with(addonViewHolder.imageView).load(model.image).apply(addonViewHolder.requestOptions).into(addonViewHolder.imageView);
             // Items in this list are never locked, so the lock overlay is always hidden.
             addonViewHolder.lockedView.setVisibility(View.GONE);
             addonViewHolder.itemView.setOnClickListener(new AddonItemClickListener(addonViewHolder, addonsListener, model));

@@ -61,10 +61,10 @@ public class MapsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             MapsListener listener = mapsListener;
             viewHolder.titleText.setText(addonItemModel.title);
             viewHolder.authorText.setText(addonItemModel.author);
-            Glide.with(viewHolder.imageView).load(addonItemModel.summary).apply(viewHolder.requestOptions).into(viewHolder.imageView);
+            Glide.with(viewHolder.imageView).load(addonItemModel.image).apply(viewHolder.requestOptions).into(viewHolder.imageView);
             // A row is locked only when flagged and its title has not been stored as true in
             // preferences; items sharing a title share an unlock.
-            if (addonItemModel.isFavorite && !viewHolder.preferences.sharedPreferences.getBoolean(addonItemModel.title, false)) {
+            if (addonItemModel.isLocked && !viewHolder.preferences.sharedPreferences.getBoolean(addonItemModel.title, false)) {
                 viewHolder.lockedView.setVisibility(View.VISIBLE);
             } else {
                 // Both branches set visibility so a recycled holder never keeps a previous row's

@@ -54,8 +54,8 @@ public class MoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (viewTypeBase instanceof ParcelInfo) {
             MoreItemViewHolder viewHolderItem = (MoreItemViewHolder) viewHolder;
             ParcelInfo parcelInfo = (ParcelInfo) viewTypeBase;
-            viewHolderItem.nameText.setText(parcelInfo.label);
-            Glide.with(viewHolderItem.imageView).load(parcelInfo.detail).apply(viewHolderItem.requestOptions).into(viewHolderItem.imageView); // Glide
+            viewHolderItem.nameText.setText(parcelInfo.title);
+            Glide.with(viewHolderItem.imageView).load(parcelInfo.image).apply(viewHolderItem.requestOptions).into(viewHolderItem.imageView); // Glide
             // Link rows are never locked.
             viewHolderItem.lockedView.setVisibility(View.GONE);
             // Tapping a row hands the item to LinkClickListener.

@@ -61,10 +61,10 @@ public class SkinsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ParcelEntry skinItem = (ParcelEntry) addonContent;
             SkinsListener eListener = this.skinsListener;
             skinViewHolder.nameText.setText(skinItem.name);
-            Picasso.get().load(skinItem.code).into(skinViewHolder.imageView);// load the preview image with Picasso
+            Picasso.get().load(skinItem.image).into(skinViewHolder.imageView);// load the preview image with Picasso
             // The preference key is the skin name, so two skins with the same name unlock
             // together.
-            if (skinItem.isEnabled && !skinViewHolder.preferences.sharedPreferences.getBoolean(skinItem.name, false)) {// show the lock icon until the item is unlocked in the preferences
+            if (skinItem.isLocked && !skinViewHolder.preferences.sharedPreferences.getBoolean(skinItem.name, false)) {// show the lock icon until the item is unlocked in the preferences
                 skinViewHolder.lockedView.setVisibility(View.VISIBLE);
             } else {
                 // Reset to gone so a recycled holder does not show a stale lock.

@@ -63,10 +63,10 @@ public class TextureListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             TextureListener textureListener = this.textureListener;
             viewHolder.titleText.setText(textureItem.title);
             viewHolder.authorText.setText(textureItem.author);
-            Glide.with(viewHolder.imageView).load(textureItem.summary).apply(viewHolder.requestOptions).into(viewHolder.imageView); // Glide
+            Glide.with(viewHolder.imageView).load(textureItem.image).apply(viewHolder.requestOptions).into(viewHolder.imageView); // Glide
             // The preference key is the title, so unlocking one entry unlocks every entry with
             // that title.
-            if (textureItem.isFavorite && !viewHolder.preferences.sharedPreferences.getBoolean(textureItem.title, false)) {// show the lock icon until the item is unlocked in the preferences
+            if (textureItem.isLocked && !viewHolder.preferences.sharedPreferences.getBoolean(textureItem.title, false)) {// show the lock icon until the item is unlocked in the preferences
                 viewHolder.lockedView.setVisibility(View.VISIBLE);
             } else {
                 // Hidden explicitly so a reused holder never keeps an earlier row's lock icon.

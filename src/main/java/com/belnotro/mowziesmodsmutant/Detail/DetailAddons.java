@@ -77,8 +77,8 @@ public class DetailAddons extends AppCompatActivity {
         SerialItem item = (SerialItem) this.getIntent().getSerializableExtra("item");
         // category feeds linkUrl and description feeds name; updateButtons and the Open action
         // depend on both.
-        linkUrl = item.category;
-        name = item.description;
+        linkUrl = item.fileUrl;
+        name = item.title;
 
         AppCompatActivity activity = (AppCompatActivity) this;
         activity.getSupportActionBar().hide();
@@ -98,14 +98,14 @@ public class DetailAddons extends AppCompatActivity {
         // assigned above.
         updateButtons();
 
-        title.setText(item.description);
-        mainTitle.setText(item.date);
-        toolbarLayout.setTitle((CharSequence) item.description);
+        title.setText(item.title);
+        mainTitle.setText(item.author);
+        toolbarLayout.setTitle((CharSequence) item.title);
         com.bumptech.glide.request.RequestOptions requestOptions = (new com.bumptech.glide.request.RequestOptions()).centerCrop().placeholder(R.drawable.loading_shape).error(R.drawable.loading_shape);
         // The name, url and imageUrl fields are loaded as image sources.
-        com.bumptech.glide.Glide.with(this).load(item.name).apply(requestOptions).into(mainImage);
-        com.bumptech.glide.Glide.with(this).load(item.url).apply(requestOptions).into(imgOne);
-        com.bumptech.glide.Glide.with(this).load(item.imageUrl).apply(requestOptions).into(imgTwo);
+        com.bumptech.glide.Glide.with(this).load(item.image).apply(requestOptions).into(mainImage);
+        com.bumptech.glide.Glide.with(this).load(item.coverOne).apply(requestOptions).into(imgOne);
+        com.bumptech.glide.Glide.with(this).load(item.coverTwo).apply(requestOptions).into(imgTwo);
 
         // Kind 0 downloads after an interstitial and kind 1 opens the file; these match the cases
         // in DetailActionListener.

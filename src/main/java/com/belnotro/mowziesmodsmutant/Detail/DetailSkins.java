@@ -34,7 +34,7 @@ public class DetailSkins extends AppCompatActivity {
     public ProgressDialog progressDialog;
 
     public File storageDir, picturesDir, appDir;
-    public String title = "", name = "";
+    public String skinUrl = "", name = "";
     public Button btnDownload;
     public TextView nameText;
     public ImageView mainImage;
@@ -68,7 +68,7 @@ public class DetailSkins extends AppCompatActivity {
             appDir.mkdirs();
 
         ParcelEntry item = this.getIntent().getParcelableExtra("item");
-        title = item.info;
+        skinUrl = item.skinUrl;
         name = item.name;
 
         this.nameText = (TextView) this.findViewById(R.id.name);
@@ -83,7 +83,7 @@ public class DetailSkins extends AppCompatActivity {
         // requestOptions is unused because the main image is loaded with Picasso.
         com.bumptech.glide.request.RequestOptions requestOptions = (new com.bumptech.glide.request.RequestOptions()).centerCrop().placeholder(R.drawable.loading_shape).error(R.drawable.loading_shape);
         // Only mainImage is loaded; imgOne, imgTwo and mainTitle are left unfilled.
-        Picasso.get().load(item.code).into(this.mainImage);
+        Picasso.get().load(item.image).into(this.mainImage);
 
         // Uses the skins-only constructor, which sets kind 2 and reaches the default case of the
         // listener.

@@ -61,7 +61,7 @@ public class DetailTexture extends AppCompatActivity {
         adManager = new AdManager(this);
 
         ParcelItemTwo item = (ParcelItemTwo)this.getIntent().getParcelableExtra("item");
-        linkUrl = item.genre;
+        linkUrl = item.fileUrl;
         name = item.title;
 
         this.getSupportActionBar().hide();
@@ -81,9 +81,9 @@ public class DetailTexture extends AppCompatActivity {
         this.mainTitle.setText(item.author);
         toolbarLayout.setTitle(item.title);
         com.bumptech.glide.request.RequestOptions requestOptions = (new com.bumptech.glide.request.RequestOptions()).centerCrop().placeholder(R.drawable.loading_shape).error(R.drawable.loading_shape);
-        com.bumptech.glide.Glide.with(this).load(item.summary).apply(requestOptions).into(this.mainImage);
-        com.bumptech.glide.Glide.with(this).load(item.link).apply(requestOptions).into(this.imgOne);
-        com.bumptech.glide.Glide.with(this).load(item.thumbnail).apply(requestOptions).into(this.imgTwo);
+        com.bumptech.glide.Glide.with(this).load(item.image).apply(requestOptions).into(this.mainImage);
+        com.bumptech.glide.Glide.with(this).load(item.coverOne).apply(requestOptions).into(this.imgOne);
+        com.bumptech.glide.Glide.with(this).load(item.coverTwo).apply(requestOptions).into(this.imgTwo);
 
         this.btnDownload.setOnClickListener(new TextureClickListener(this, 0));
         this.btnOpen.setOnClickListener(new TextureClickListener(this, 1));

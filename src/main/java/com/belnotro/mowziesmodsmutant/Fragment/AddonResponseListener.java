@@ -45,12 +45,12 @@ public final class AddonResponseListener implements Response.Listener, Response.
             for (int i = 0; i < length; i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 SerialItem parcel = new SerialItem();
-                parcel.description = jsonObject.getString("name");
-                parcel.date = jsonObject.getString("role");
-                parcel.name = jsonObject.getString("image");
-                parcel.category = jsonObject.getString("file_url");
-                parcel.url = jsonObject.getString("imgcoversatu");
-                parcel.imageUrl = jsonObject.getString("imgcoverdua");
+                parcel.title = jsonObject.getString("name");
+                parcel.author = jsonObject.getString("role");
+                parcel.image = jsonObject.getString("image");
+                parcel.fileUrl = jsonObject.getString("file_url");
+                parcel.coverOne = jsonObject.getString("imgcoversatu");
+                parcel.coverTwo = jsonObject.getString("imgcoverdua");
                 newItems.add(parcel);
             }
             CustomListAdapter customListAdapter = this.addonFragment.adapter;

@@ -45,10 +45,10 @@ public final class MapResponseListener implements Response.Listener, Response.Er
                 ParcelItem parcel = new ParcelItem();
                 parcel.title = jsonObject.getString("name");
                 parcel.author = jsonObject.getString("role");
-                parcel.summary = jsonObject.getString("image");
-                parcel.genre = jsonObject.getString("file_url");
-                parcel.link = jsonObject.getString("imgcoversatu");
-                parcel.thumbnail = jsonObject.getString("imgcoverdua");
+                parcel.image = jsonObject.getString("image");
+                parcel.fileUrl = jsonObject.getString("file_url");
+                parcel.coverOne = jsonObject.getString("imgcoversatu");
+                parcel.coverTwo = jsonObject.getString("imgcoverdua");
                 newItems.add(parcel);
             }
             MapsListAdapter customListAdapter = this.mapFragment.adapter;

@@ -40,9 +40,9 @@ public final class MoreResponseListener implements Response.Listener, Response.E
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 ParcelInfo parcel = new ParcelInfo();
                 parcel.id = jsonObject.getInt("id");
-                parcel.label = jsonObject.getString("title");
-                parcel.detail = jsonObject.getString("image");
-                parcel.value = jsonObject.getString("link");
+                parcel.title = jsonObject.getString("title");
+                parcel.image = jsonObject.getString("image");
+                parcel.link = jsonObject.getString("link");
                 newItems.add(parcel);
             }
             MoreListAdapter moreListAdapter = this.moreFragment.adapter;

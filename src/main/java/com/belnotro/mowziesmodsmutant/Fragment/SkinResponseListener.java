@@ -43,10 +43,10 @@ public final class SkinResponseListener implements Response.Listener, Response.E
             for (int i = 0; i < length; i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 ParcelEntry parcel = new ParcelEntry();
-                parcel.count = jsonObject.getInt("id");
+                parcel.id = jsonObject.getInt("id");
                 parcel.name = jsonObject.getString("name_skin");
-                parcel.code = jsonObject.getString("view_skin");
-                parcel.info = jsonObject.getString("skin_url");
+                parcel.image = jsonObject.getString("view_skin");
+                parcel.skinUrl = jsonObject.getString("skin_url");
                 newItems.add(parcel);
             }
             SkinsListAdapter skinsListAdapter = this.skinFragment.adapter;

@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import com.belnotro.mowziesmodsmutant.utility.ViewTypeBase;
 
 /**
- * Parcelable row holding a count, text fields and an enabled flag.
+ * Parcelable row holding an id, text fields and a lock flag.
  */
 public class ParcelEntry extends ViewTypeBase implements Parcelable {
 
-    public int count;
+    public int id;
     public String name;
-    public String code;
-    public boolean isEnabled = false;
-    public String info;
+    public String image;
+    public boolean isLocked = false;
+    public String skinUrl;
 
     @Override
     public int describeContents() {
@@ -23,13 +23,13 @@ public class ParcelEntry extends ViewTypeBase implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order is count, name, info, code, then the flag byte. The constructor below must read in
+        // Order is id, name, skinUrl, image, then the flag byte. The constructor below must read in
         // this same order.
-        dest.writeInt(count);
+        dest.writeInt(id);
         dest.writeString(name);
-        dest.writeString(info);
-        dest.writeString(code);
-        dest.writeByte(isEnabled ? (byte) 1 : 0);
+        dest.writeString(skinUrl);
+        dest.writeString(image);
+        dest.writeByte(isLocked ? (byte) 1 : 0);
     }
 
     public static final Creator<ParcelEntry> CREATOR =
@@ -46,13 +46,13 @@ public class ParcelEntry extends ViewTypeBase implements Parcelable {
 
     public ParcelEntry() {}
     /**
-     * Mirrors writeToParcel field for field. Any byte other than 0 reads back as enabled.
+     * Mirrors writeToParcel field for field. Any byte other than 0 reads back as locked.
      */
     public ParcelEntry(Parcel in) {
-        this.count = in.readInt();
+        this.id = in.readInt();
         name = in.readString();
-        info = in.readString();
-        code = in.readString();
-        isEnabled = in.readByte() != 0;
+        skinUrl = in.readString();
+        image = in.readString();
+        isLocked = in.readByte() != 0;
     }
 }

@@ -10,9 +10,9 @@ import com.belnotro.mowziesmodsmutant.utility.ViewTypeBase;
  */
 public class ParcelInfo extends ViewTypeBase implements Parcelable {
     public int id;
-    public String label;
-    public String value;
-    public String detail;
+    public String title;
+    public String link;
+    public String image;
 
     @Override
     public int describeContents() {
@@ -21,11 +21,11 @@ public class ParcelInfo extends ViewTypeBase implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes id, label, detail, value, and then a constant 0 byte, in that order.
+        // Writes id, title, image, link, and then a constant 0 byte, in that order.
         dest.writeInt(id);
-        dest.writeString(label);
-        dest.writeString(detail);
-        dest.writeString(value);
+        dest.writeString(title);
+        dest.writeString(image);
+        dest.writeString(link);
         dest.writeByte((byte) 0);
     }
 
@@ -47,9 +47,9 @@ public class ParcelInfo extends ViewTypeBase implements Parcelable {
      */
     public ParcelInfo(Parcel in) {
         id = in.readInt();
-        label = in.readString();
-        detail = in.readString();
-        value = in.readString();
+        title = in.readString();
+        image = in.readString();
+        link = in.readString();
         in.readByte();
     }
 }

@@ -11,11 +11,11 @@ import com.belnotro.mowziesmodsmutant.utility.ViewTypeBase;
 public class ParcelItem extends ViewTypeBase implements Parcelable{
     public String title;
     public String author;
-    public String genre;
-    public String thumbnail;
-    public String link;
-    public String summary;
-    public boolean isFavorite = false;
+    public String fileUrl;
+    public String coverTwo;
+    public String coverOne;
+    public String image;
+    public boolean isLocked = false;
 
     @Override
     public int describeContents() {
@@ -24,16 +24,16 @@ public class ParcelItem extends ViewTypeBase implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order is title, author, genre, summary, link, thumbnail, then the favorite byte.
+        // Write order is title, author, fileUrl, image, coverOne, coverTwo, then the lock byte.
         // It must match the reading constructor exactly.
         dest.writeString(title);
         dest.writeString(author);
-        dest.writeString(genre);
-        dest.writeString(summary);
-        dest.writeString(link);
-        dest.writeString(thumbnail);
+        dest.writeString(fileUrl);
+        dest.writeString(image);
+        dest.writeString(coverOne);
+        dest.writeString(coverTwo);
         // The boolean is stored as one byte, 1 or 0.
-        dest.writeByte(isFavorite ? (byte) 1 : 0);
+        dest.writeByte(isLocked ? (byte) 1 : 0);
     }
 
     public static final Creator<ParcelItem> CREATOR =
@@ -56,11 +56,11 @@ public class ParcelItem extends ViewTypeBase implements Parcelable{
     public ParcelItem(Parcel in) {
         title = in.readString();
         author = in.readString();
-        genre = in.readString();
-        summary = in.readString();
-        link = in.readString();
-        thumbnail = in.readString();
-        isFavorite = in.readByte() != 0;
+        fileUrl = in.readString();
+        image = in.readString();
+        coverOne = in.readString();
+        coverTwo = in.readString();
+        isLocked = in.readByte() != 0;
     }
 
 }

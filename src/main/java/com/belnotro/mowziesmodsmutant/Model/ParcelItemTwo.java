@@ -11,25 +11,25 @@ import com.belnotro.mowziesmodsmutant.utility.ViewTypeBase;
 public class ParcelItemTwo extends ViewTypeBase implements Parcelable {
     public String title;
     public String author;
-    public String genre;
-    public String thumbnail;
-    public String link;
-    public String summary;
-    public boolean isFavorite = false;
+    public String fileUrl;
+    public String coverTwo;
+    public String coverOne;
+    public String image;
+    public boolean isLocked = false;
 
     public ParcelItemTwo() {}
     /**
-     * Reads summary before link and thumbnail, matching the write order rather than the
+     * Reads image before coverOne and coverTwo, matching the write order rather than the
      * declaration order.
      */
     public ParcelItemTwo(Parcel in) {
         title = in.readString();
         author = in.readString();
-        genre = in.readString();
-        summary = in.readString();
-        link = in.readString();
-        thumbnail = in.readString();
-        isFavorite = in.readByte() != 0;
+        fileUrl = in.readString();
+        image = in.readString();
+        coverOne = in.readString();
+        coverTwo = in.readString();
+        isLocked = in.readByte() != 0;
     }
 
     @Override
@@ -39,15 +39,15 @@ public class ParcelItemTwo extends ViewTypeBase implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Must stay in step with the Parcel constructor: title, author, genre, summary, link,
-        // thumbnail, flag.
+        // Must stay in step with the Parcel constructor: title, author, fileUrl, image, coverOne,
+        // coverTwo, flag.
         dest.writeString(title);
         dest.writeString(author);
-        dest.writeString(genre);
-        dest.writeString(summary);
-        dest.writeString(link);
-        dest.writeString(thumbnail);
-        dest.writeByte(isFavorite ? (byte) 1 : 0);
+        dest.writeString(fileUrl);
+        dest.writeString(image);
+        dest.writeString(coverOne);
+        dest.writeString(coverTwo);
+        dest.writeByte(isLocked ? (byte) 1 : 0);
     }
 
     public static final Parcelable.Creator<ParcelItemTwo> CREATOR =

@@ -8,10 +8,10 @@ import java.io.Serializable;
  * Plain list row that uses Java serialization, not Parcelable.
  */
 public class SerialItem extends ViewTypeBase implements Serializable {
-    public String name;
-    public String category;
-    public String description;
-    public String date;
-    public String url;
-    public String imageUrl;
+    public String image;
+    public String fileUrl;
+    public String title;
+    public String author;
+    public String coverOne;
+    public String coverTwo;
 }

@@ -20,7 +20,7 @@ public class LinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String link = item.value;
+        String link = item.link;
         // The holder's context is used to start the activity. If no app can handle the URI,
         // startActivity throws.
         holder.itemView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));

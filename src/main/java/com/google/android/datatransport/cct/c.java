@@ -52,7 +52,7 @@ public final class c implements AdClient.AdCompleteListener,
                 DetailSkins detailSkins = (DetailSkins) first;
                 detailSkins.downloading = true;
                 // doInBackground reads its parameters as a String[].
-                detailSkins.new DownloadTask(detailSkins.title, detailSkins.name).execute(new String[0]);
+                detailSkins.new DownloadTask(detailSkins.skinUrl, detailSkins.name).execute(new String[0]);
                 break;
             }
         }
