@@ -51,7 +51,7 @@ public class AdManagerTest {
         AdConfig.adNetwork = "unity";
     }
 
-    // Job 14: between intervals the interstitial is skipped: completion at once, no wait dialog.
+    // Between intervals the interstitial is skipped: completion at once, no wait dialog.
     @Test
     public void interstitialSkippedBetweenIntervals() {
         AdConfig.adCounter = 3;
@@ -60,7 +60,7 @@ public class AdManagerTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    // Job 14: forced or on the interval, the wait dialog shows until the ad answers; on no fill
+    // Forced or on the interval, the wait dialog shows until the ad answers; on no fill
     // every network dismisses it and completes once, directly or after AdMob via runInterstitial;
     // an unknown network does so at once.
     @Test
@@ -79,7 +79,7 @@ public class AdManagerTest {
         assertEquals(6, completed);
     }
 
-    // Job 14: AdMob filling: its banner lands in the frame, its interstitial completes once dismissed.
+    // AdMob filling: its banner lands in the frame, its interstitial completes once dismissed.
     @Test
     public void admobFillShowsBannerAndInterstitial() throws Exception {
         MobileAds.fill = true;
@@ -90,7 +90,7 @@ public class AdManagerTest {
         assertEquals(1, completed);
     }
 
-    // Job 14: native goes to AdMob first; on no fill AdLoadTask falls back to the direct network (FAN).
+    // Native goes to AdMob first; on no fill AdLoadTask falls back to the direct network (FAN).
     @Test
     public void nativeAdmobFirstThenFallback() throws Exception {
         AdConfig.adNetwork = "fan";

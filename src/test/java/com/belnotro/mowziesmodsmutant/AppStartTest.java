@@ -75,7 +75,7 @@ public class AppStartTest {
         return Catalogue.waitFor(() -> shadowOf(splash).getNextStartedActivity());
     }
 
-    // Job 1: MyApplication.onCreate builds and registers the app-open manager, starts OneSignal, has the native URL.
+    // MyApplication.onCreate builds and registers the app-open manager, starts OneSignal, has the native URL.
     @Test
     public void appStartWiresManagerOneSignalAndNativeUrl() {
         MyApplication app = app();
@@ -89,7 +89,7 @@ public class AppStartTest {
         assertTrue(url.getPort() > 0);
     }
 
-    // Job 2: online Splash shows "Loading...", reads Config[0] into AdConfig, no-fill app-open ad -> MainActivity.
+    // Online Splash shows "Loading...", reads Config[0] into AdConfig, no-fill app-open ad -> MainActivity.
     @Test
     public void splashOnlineReadsConfigAndOpensMain() throws Exception {
         Catalogue.serve(config(false));
@@ -111,7 +111,7 @@ public class AppStartTest {
         assertEquals("v-fan_native", AdConfig.fanNativeId);
     }
 
-    // Job 2 catch rule: a Config missing a key keeps the fields read before it, leaves the rest, and Splash still moves on.
+    // A Config missing a key keeps the fields read before it, leaves the rest, and Splash still moves on.
     @Test
     public void partialConfigKeepsEarlierFieldsAndMovesOn() throws Exception {
         Catalogue.serve(config(true));
@@ -123,7 +123,7 @@ public class AppStartTest {
         assertEquals("old", AdConfig.unityBannerId);
     }
 
-    // Job 2: offline the splash shows no dialog, sends no request and stays.
+    // Offline the splash shows no dialog, sends no request and stays.
     @Test
     public void splashOfflineStays() throws Exception {
         Catalogue.serve(config(false));
@@ -138,7 +138,7 @@ public class AppStartTest {
         assertEquals("old", AdConfig.adNetwork);
     }
 
-    // Job 2: a failed request goes to t.i, which logs it; the splash keeps its dialog and stays.
+    // A failed request goes to t.i, which logs it; the splash keeps its dialog and stays.
     @Test
     public void requestErrorKeepsSplash() throws Exception {
         Catalogue.serve(null); // the server drops the connection
@@ -149,7 +149,7 @@ public class AppStartTest {
         assertFalse(splash.isFinishing());
     }
 
-    // Job 3: a filled app-open ad shows once, its dismissal opens MainActivity, the reloaded ad is held, not shown.
+    // A filled app-open ad shows once, its dismissal opens MainActivity, the reloaded ad is held, not shown.
     @Test
     public void appOpenAdShowsOnceThenMain() throws Exception {
         MobileAds.fill = true;
@@ -173,7 +173,7 @@ public class AppStartTest {
         assertNull(manager.appOpenAd.fullScreenContentCallback);
     }
 
-    // Job 3: an ad loaded 4 h ago or more is not available and fetchAd loads a new one; a fresh one is kept.
+    // An ad loaded 4 h ago or more is not available and fetchAd loads a new one; a fresh one is kept.
     @Test
     public void adOlderThanFourHoursIsNotUsed() throws Exception {
         AppOpenManager manager = app().appOpenManager;

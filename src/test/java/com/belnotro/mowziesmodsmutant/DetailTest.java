@@ -119,7 +119,7 @@ public class DetailTest {
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
-    // Job 12: add-on details show title/author, download name.ext after the interstitial, then Open hands it to the game.
+    // Add-on details show title/author, download name.ext after the interstitial, then Open hands it to the game.
     @Test
     public void addonDetailDownloadsAndOpensInGame() throws Exception {
         SerialItem item = new SerialItem();
@@ -131,7 +131,7 @@ public class DetailTest {
         downloadAndOpen(a, R.id.download, () -> a.downloading, "Dragon Addon", "by Rowan", "Dragon Addon.mcaddon");
     }
 
-    // Job 12: map and texture details follow the same download / back / open flow.
+    // Map and texture details follow the same download / back / open flow.
     @Test
     public void mapAndTextureDetailsDownloadAndOpenInGame() throws Exception {
         ParcelItem map = new ParcelItem();
@@ -157,7 +157,7 @@ public class DetailTest {
         return Robolectric.buildActivity(DetailSkins.class, with(DetailSkins.class, e)).setup().get();
     }
 
-    // Job 13: skin Download → interstitial → progress dialog, PNG in Pictures, media scan, "Install Success" dialog.
+    // Skin Download → interstitial → progress dialog, PNG in Pictures, media scan, "Install Success" dialog.
     @Test
     public void skinDetailSavesPngAndShowsInstallDialog() throws Exception {
         DetailSkins s = skins("Steve");

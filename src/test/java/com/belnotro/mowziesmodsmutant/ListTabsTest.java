@@ -108,7 +108,7 @@ public class ListTabsTest {
         ((SwipeRefreshLayout.OnRefreshListener) f.get(s)).onRefresh();
     }
 
-    // Job 7: Addon array -> SerialItem rows with two ad rows; taps count up, every 2nd shows the wait dialog, then DetailAddons opens
+    // Addon array -> SerialItem rows with two ad rows; taps count up, every 2nd shows the wait dialog, then DetailAddons opens
     @Test
     public void addonsTab() throws Exception {
         RecyclerView list = tab(0);
@@ -136,7 +136,7 @@ public class ListTabsTest {
         assertFalse(wait.isShowing());
     }
 
-    // Job 8: Map array -> ParcelItem rows with ad rows; a tap opens DetailMaps with the item
+    // Map array -> ParcelItem rows with ad rows; a tap opens DetailMaps with the item
     @Test
     public void mapsTab() throws Exception {
         RecyclerView list = tab(1);
@@ -148,7 +148,7 @@ public class ListTabsTest {
                 new String[] {p.author, p.image, p.fileUrl, p.coverOne, p.coverTwo});
     }
 
-    // Job 9: Texture array -> ParcelItemTwo rows; a tap opens DetailTexture with the item
+    // Texture array -> ParcelItemTwo rows; a tap opens DetailTexture with the item
     @Test
     public void textureTab() throws Exception {
         RecyclerView list = tab(2);
@@ -160,7 +160,7 @@ public class ListTabsTest {
                 new String[] {p.title, p.image, p.fileUrl, p.coverOne, p.coverTwo});
     }
 
-    // Job 10: Skins array -> ParcelEntry cells in a 2-column grid, Picasso loads the preview, a tap opens DetailSkins
+    // Skins array -> ParcelEntry cells in a 2-column grid, Picasso loads the preview, a tap opens DetailSkins
     @Test
     public void skinTab() throws Exception {
         RecyclerView list = tab(3);
@@ -175,7 +175,7 @@ public class ListTabsTest {
         assertEquals(host(F + "s1.png"), p.skinUrl);
     }
 
-    // Job 11: More array -> ParcelInfo cells in a 3-column grid; a tap views the item's link
+    // More array -> ParcelInfo cells in a 3-column grid; a tap views the item's link
     @Test
     public void moreTab() throws Exception {
         RecyclerView list = tab(4);
@@ -185,7 +185,7 @@ public class ListTabsTest {
         assertEquals(Uri.parse("https://example.com/more"), i.getData());
     }
 
-    // Job 8 lock rule: a favourite map without a true "item_pref" entry for its title shows the lock; storing true hides it
+    // A locked map without a true "item_pref" entry for its title shows the lock; storing true hides it
     @Test
     public void mapLockOverlay() throws Exception {
         RecyclerView list = tab(1);
@@ -199,7 +199,7 @@ public class ListTabsTest {
         Catalogue.waitFor(() -> row(list, 0).findViewById(R.id.view_locked).getVisibility() == View.GONE);
     }
 
-    // Jobs 7-8: a swipe reload replaces the list; a reload with an item missing "role" or no "Map" array keeps it
+    // A swipe reload replaces the list; a reload with an item missing "role" or no "Map" array keeps it
     @Test
     public void reloadAndBadResponse() throws Exception {
         tab(0);
@@ -219,7 +219,7 @@ public class ListTabsTest {
         assertEquals(5, mf.adapter.getItemCount());
     }
 
-    // Job 7 edge: an empty "Addon" array gives an empty list (insertAds leaves an empty list alone)
+    // An empty "Addon" array gives an empty list (insertAds leaves an empty list alone)
     @Test
     public void emptyAddonArrayShowsEmptyList() throws Exception {
         Catalogue.serve(JSON.replaceFirst("\\[.*?\\]", "[]"));
@@ -229,7 +229,7 @@ public class ListTabsTest {
         assertEquals(0, f.adapter.getItemCount());
     }
 
-    // Jobs 7-11 error path: a failed catalogue request (server drops the connection) shows the "Error bossss" toast
+    // A failed catalogue request (server drops the connection) shows the "Error bossss" toast
     // and stops every tab's spinner; a swipe reuses the tab's request queue, and destroy stops the queues
     @Test
     public void requestErrorShowsToast() throws Exception {
@@ -252,7 +252,7 @@ public class ListTabsTest {
         return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
-    // Job 14 rule used by the tabs: insertAds ignores counts outside 1..5; count 1 puts one ad at index 1
+    // InsertAds ignores counts outside 1..5; count 1 puts one ad at index 1
     @Test
     public void insertAdsBounds() {
         ArrayList<ViewTypeBase> l = new ArrayList<>();

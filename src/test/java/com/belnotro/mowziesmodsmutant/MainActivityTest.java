@@ -72,7 +72,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Job 4: ads switched off sends the user to link, finishes and kills the (shadowed) process.
+    // Ads switched off sends the user to link, finishes and kills the (shadowed) process.
     @Test
     public void adsOffOpensLinkAndEnds() {
         AdConfig.adsEnabled = false;
@@ -84,7 +84,7 @@ public class MainActivityTest {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
-    // Job 4: banner_main holds the banner of AdConfig.adNetwork; an unknown network leaves it empty.
+    // Banner_main holds the banner of AdConfig.adNetwork; an unknown network leaves it empty.
     @Test
     public void bannerFollowsAdNetwork() {
         String[] networks = {"unity", "applovin", "fan", "ironsource", "none"};
@@ -97,7 +97,7 @@ public class MainActivityTest {
         }
     }
 
-    // Job 4: one tab per flag, titles matching their pages; flags switched off drop their tabs.
+    // One tab per flag, titles matching their pages; flags switched off drop their tabs.
     @Test
     public void tabsFollowFlags() {
         assertEquals("Addons:AddonFragment Maps:MapFragment Texture:ItemsFragment Skin:SkinFragment More:MoreFragment ", tabs(start()));
@@ -116,7 +116,7 @@ public class MainActivityTest {
         return s.toString();
     }
 
-    // Job 4: storage permission is requested with code 112 only while it is not granted.
+    // Storage permission is requested with code 112 only while it is not granted.
     @Test
     public void storagePermissionRequestedWhenMissing() {
         assertNull(shadowOf(start()).getLastRequestedPermission());
@@ -126,7 +126,7 @@ public class MainActivityTest {
         assertArrayEquals(new String[] {STORAGE}, request.requestedPermissions);
     }
 
-    // Job 4: online there is no dialog; back asks before exit, No cancels, Yes finishes and kills the process.
+    // Online there is no dialog; back asks before exit, No cancels, Yes finishes and kills the process.
     @Test
     public void backAsksBeforeExit() {
         MainActivity activity = start();
@@ -146,7 +146,7 @@ public class MainActivityTest {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
-    // Job 4: offline shows "No Internet Connection" whose Ok finishes the activity.
+    // Offline shows "No Internet Connection" whose Ok finishes the activity.
     @Test
     public void offlineShowsNoInternetAndOkFinishes() {
         Context app = RuntimeEnvironment.getApplication();
@@ -161,7 +161,7 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    // Job 5: without the store the review request fails with a toast and starts nothing.
+    // Without the store the review request fails with a toast and starts nothing.
     @Test
     public void reviewFailureShowsToast() throws Exception {
         MainActivity activity = start();
@@ -169,7 +169,7 @@ public class MainActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    // Job 5: review info starts the wrapper with both extras.
+    // Review info starts the wrapper with both extras.
     @Test
     public void reviewSuccessStartsWrapper() throws Exception {
         f.storeAvailable = true;
@@ -180,7 +180,7 @@ public class MainActivityTest {
         assertTrue(next.getParcelableExtra("result_receiver") instanceof c);
     }
 
-    // Job 6: no snackbar by default or for another install state; state 11 shows it and RESTART completes the update.
+    // No snackbar by default or for another install state; state 11 shows it and RESTART completes the update.
     @Test
     public void installState11ShowsSnackbarAndRestartCompletes() throws Exception {
         MainActivity activity = start();
@@ -199,7 +199,7 @@ public class MainActivityTest {
         assertTrue(activity.appUpdateManager.updateCompleted);
     }
 
-    // Job 6: update info reporting status 11 shows the snackbar on start.
+    // Update info reporting status 11 shows the snackbar on start.
     @Test
     public void updateInfoStatus11ShowsSnackbar() throws Exception {
         b.installStatus = 11;

@@ -85,7 +85,7 @@ public class CustomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(this.context);
         // Every view type other than 1 falls through to the ad layout.
-        if (i == 1) {
+        if (i == AddonViewHolder.viewTypeId) {
             return new AddonViewHolder(adManager, from.inflate(R.layout.custom_list_item, viewGroup, false));
         }
         return new AdViewHolder(from.inflate(R.layout.ad_unified, viewGroup, false));

@@ -83,7 +83,7 @@ public class MapsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Only view type 1 inflates the map row; all other types get the ad layout.
-        if (viewType == 1) {
+        if (viewType == MapViewHolder.viewTypeId) {
             return new MapViewHolder(adManager,inflater.inflate(R.layout.custom_list_item, parent, false));
         } else {
             return new AdViewHolder(inflater.inflate(R.layout.ad_unified, parent, false));

@@ -82,7 +82,7 @@ public class SkinsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(this.context);
         // View type 1 uses the skin layout; everything else gets the ad layout.
-        if (i == 1) {
+        if (i == SkinViewHolder.viewTypeId) {
             return new SkinViewHolder(adManager, inflater.inflate(R.layout.skin_list, viewGroup, false));
         } else {
             return new AdViewHolder(inflater.inflate(R.layout.ad_unified, viewGroup, false));

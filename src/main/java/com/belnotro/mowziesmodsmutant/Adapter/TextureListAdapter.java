@@ -84,7 +84,7 @@ public class TextureListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Any type other than 1 produces an ad holder.
-        if (viewType == 1) {
+        if (viewType == TextureViewHolder.viewTypeId) {
             return new TextureViewHolder(adManager, inflater.inflate(R.layout.custom_list_item, parent, false));
         } else {
             return new AdViewHolder(inflater.inflate(R.layout.ad_unified, parent, false));

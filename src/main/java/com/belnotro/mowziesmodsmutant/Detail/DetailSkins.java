@@ -93,16 +93,14 @@ public class DetailSkins extends AppCompatActivity {
     @Override
     public Dialog onCreateDialog(int whichDialog) {
         switch(whichDialog) {
-            case 0:
-                // A new dialog is built for each id 0; the download task reads progressDialog, so
+            case PROGRESS_DIALOG_ID:
+                // A new dialog is built for each request; the download task reads progressDialog, so
                 // it must be created before any progress arrives.
                 this.progressDialog = new ProgressDialog(this);
                 this.progressDialog.setMessage("Downloading file..");
                 this.progressDialog.setIndeterminate(false);
                 this.progressDialog.setMax(100);
-                // 1 is ProgressDialog.STYLE_HORIZONTAL, so the 0 to 100 bar set by setMax is
-                // shown.
-                this.progressDialog.setProgressStyle(1);
+                this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
                 return this.progressDialog;
@@ -184,7 +182,7 @@ public class DetailSkins extends AppCompatActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            DetailSkins.this.showDialog(0);
+            DetailSkins.this.showDialog(PROGRESS_DIALOG_ID);
         }
 
         @Override

@@ -1,5 +1,6 @@
 package com.belnotro.mowziesmodsmutant.Fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public class SkinFragment extends Fragment implements SkinsListener {
         rootView = inflater.inflate(R.layout.tab_1, container, false);
         adLoader = new AdManager(getActivity());
         // Mode 0 is MODE_PRIVATE; the editor is never used.
-        SharedPreferences.Editor editor = getContext().getSharedPreferences("item_pref", 0).edit();
+        SharedPreferences.Editor editor = getContext().getSharedPreferences("item_pref", Context.MODE_PRIVATE).edit();
         loadAdsLayout = rootView.findViewById(R.id.layout_load_ads);
         recyclerView = rootView.findViewById(R.id.tab_1_recycler);
         recyclerView.setHasFixedSize(true);

@@ -73,7 +73,7 @@ public class LibraryPiecesTest {
         pool.shutdownNow();
     }
 
-    // Job 15: sendBlocking POSTs the bytes as protobuf; empty URL gives null; slow answer times out.
+    // SendBlocking POSTs the bytes as protobuf; empty URL gives null; slow answer times out.
     @Test
     public void sendBlocking() throws Exception {
         HttpEventSender sender = new HttpEventSender();
@@ -90,7 +90,7 @@ public class LibraryPiecesTest {
         }
     }
 
-    // Job 15: sendAsync reports success, refused connection and empty URL through the callback.
+    // SendAsync reports success, refused connection and empty URL through the callback.
     @Test
     public void sendAsync() throws Exception {
         BlockingQueue<Object> results = new LinkedBlockingQueue<>();
@@ -116,7 +116,7 @@ public class LibraryPiecesTest {
         assertTrue(results.poll(10, TimeUnit.SECONDS) instanceof IllegalArgumentException);
     }
 
-    // Job 15: l uploads when online, reschedules with attempt + 1 offline or when the guard is
+    // L uploads when online, reschedules with attempt + 1 offline or when the guard is
     // unavailable, always runs its completion; k kind 1 records dropped counts.
     @Test
     public void uploadOrReschedule() {
@@ -151,7 +151,7 @@ public class LibraryPiecesTest {
         assertEquals(Long.valueOf(2), store.dropped.get("src"));
     }
 
-    // Job 15: the kept player-listener, messaging and SCAR lambdas reach their targets.
+    // The kept player-listener, messaging and SCAR lambdas reach their targets.
     @Test
     public void keptLambdas() throws Exception {
         List<Object> calls = new ArrayList<>();

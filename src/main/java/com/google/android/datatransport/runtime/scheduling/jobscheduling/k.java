@@ -46,14 +46,10 @@ import com.belnotro.mowziesmodsmutant.ad.AdClient;
 import com.belnotro.mowziesmodsmutant.ad.AdConfig;
 import com.belnotro.mowziesmodsmutant.downloader.DownloadMonitor;
 import com.belnotro.mowziesmodsmutant.downloader.ResourceDownloader;
-import com.belnotro.mowziesmodsmutant.utilityaddons.AddonViewHolder;
 import com.belnotro.mowziesmodsmutant.utilityaddons.AddonsListener;
-import com.belnotro.mowziesmodsmutant.utilitymaps.MapViewHolder;
 import com.belnotro.mowziesmodsmutant.utilitymaps.MapsListener;
-import com.belnotro.mowziesmodsmutant.utilityskins.SkinViewHolder;
 import com.belnotro.mowziesmodsmutant.utilityskins.SkinsListener;
 import com.belnotro.mowziesmodsmutant.utilitytexture.TextureListener;
-import com.belnotro.mowziesmodsmutant.utilitytexture.TextureViewHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -220,7 +216,6 @@ public final class k implements com.google.android.datatransport.runtime.synchro
             case 19: {
                 AddonsListener addonsListener = (AddonsListener) first;
                 SerialItem holderItem = (SerialItem) second;
-                int viewType = AddonViewHolder.viewTypeId;
                 AddonFragment addonFragment = (AddonFragment) addonsListener;
                 Objects.requireNonNull(addonFragment);
                 Intent addonItem = new Intent(addonFragment.getContext(), DetailAddons.class);
@@ -233,7 +228,6 @@ public final class k implements com.google.android.datatransport.runtime.synchro
             case 20: {
                 MapsListener mapsListener = (MapsListener) first;
                 ParcelItem holderItem = (ParcelItem) second;
-                int viewType = MapViewHolder.viewTypeId;
                 MapFragment mapFragment = (MapFragment) mapsListener;
                 Objects.requireNonNull(mapFragment);
                 Intent mapItem = new Intent(mapFragment.getContext(), DetailMaps.class);
@@ -244,7 +238,6 @@ public final class k implements com.google.android.datatransport.runtime.synchro
             case 21: {
                 SkinsListener skinsListener = (SkinsListener) first;
                 ParcelEntry holderItem = (ParcelEntry) second;
-                int viewType = SkinViewHolder.viewTypeId;
                 SkinFragment skinFragment = (SkinFragment) skinsListener;
                 Objects.requireNonNull(skinFragment);
                 Intent skinItem = new Intent(skinFragment.getContext(), DetailSkins.class);
@@ -255,7 +248,6 @@ public final class k implements com.google.android.datatransport.runtime.synchro
             default: {
                 TextureListener textureListener = (TextureListener) first;
                 ParcelItemTwo holderItem = (ParcelItemTwo) second;
-                int viewType = TextureViewHolder.viewTypeId;
                 ItemsFragment itemsFragment = (ItemsFragment) textureListener;
                 Objects.requireNonNull(itemsFragment);
                 Intent textureItem = new Intent(itemsFragment.getContext(), DetailTexture.class);
