@@ -14,7 +14,6 @@ import com.belnotro.mowziesmodsmutant.Config.AppOpenManager;
 import com.belnotro.mowziesmodsmutant.ad.AdConfig;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.ironsource.mediationsdk.a0;
 import com.onesignal.i3;
 
 import java.net.URI;
@@ -180,11 +179,11 @@ public class AppStartTest {
         assertFalse(manager.isAdAvailable());
         AppOpenAd old = new AppOpenAd();
         manager.appOpenAd = old;
-        manager.loadTime = a0.a() - 14400000L;
+        manager.loadTime = System.currentTimeMillis() - 14400000L;
         assertFalse(manager.isAdAvailable());
-        manager.loadTime = a0.a() - 14390000L;
+        manager.loadTime = System.currentTimeMillis() - 14390000L;
         assertTrue(manager.isAdAvailable());
-        manager.loadTime = a0.a() - 14400000L;
+        manager.loadTime = System.currentTimeMillis() - 14400000L;
         MobileAds.fill = true;
         AppOpenManager.hasShownAd = true;
         manager.fetchAd();

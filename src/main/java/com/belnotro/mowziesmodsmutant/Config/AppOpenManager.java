@@ -16,7 +16,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.ironsource.mediationsdk.a0;
 import com.belnotro.mowziesmodsmutant.MyApplication;
 import com.belnotro.mowziesmodsmutant.ad.AdConfig;
 
@@ -74,9 +73,9 @@ public class AppOpenManager implements  LifecycleObserver,
                     public void onAdLoaded(AppOpenAd ad) {
                         // Called when an app open ad has loaded.
                         appOpenAd = ad;
-                        // loadTime and a0.a() must use the same clock, because isAdAvailable
+                        // loadTime must come from the clock that isAdAvailable reads, because it
                         // subtracts one from the other.
-                        loadTime = a0.a();
+                        loadTime = System.currentTimeMillis();
                         // Shows as soon as the load finishes, not on the next activity start.
                         showAdIfAvailable();
                     }
@@ -91,7 +90,7 @@ public class AppOpenManager implements  LifecycleObserver,
     /** Check if ad exists and can be shown. */
     public boolean isAdAvailable() {
         // an ad older than four hours is no longer used
-        boolean ad = (appOpenAd != null && a0.a() - this.loadTime < 14400000L);
+        boolean ad = (appOpenAd != null && System.currentTimeMillis() - this.loadTime < 14400000L);
         // 14400000 ms is 4 h (4 * 60 * 60 * 1000).
         return ad;
     }
