@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
             android.os.Process.killProcess(pid);
         }
 
-        FrameLayout banner = (FrameLayout) findViewById(R.id.banner_main);
+        FrameLayout banner = findViewById(R.id.banner_main);
         getBaseContext();
         getBaseContext();
 
@@ -179,8 +179,8 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        tabLayout = (TabLayout) findViewById(R.id.tablayout_id);
-        viewPager = (ViewPager) findViewById(R.id.viewpager_id);
+        tabLayout = findViewById(R.id.tablayout_id);
+        viewPager = findViewById(R.id.viewpager_id);
         pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager());
 
         // Each flag adds a tab; fragmentList and titleList must grow together so that titles match

@@ -82,16 +82,16 @@ public class DetailAddons extends AppCompatActivity {
 
         AppCompatActivity activity = (AppCompatActivity) this;
         activity.getSupportActionBar().hide();
-        CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) this.findViewById(R.id.collapsingtoolbar_id);
+        CollapsingToolbarLayout toolbarLayout = this.findViewById(R.id.collapsingtoolbar_id);
         toolbarLayout.setTitleEnabled(true);
 
-        title = (TextView) this.findViewById(R.id.name);
-        mainTitle = (TextView) this.findViewById(R.id.role);
-        mainImage = (ImageView) this.findViewById(R.id.image);
-        btnDownload = (Button) this.findViewById(R.id.download);
-        btnOpen = (Button) this.findViewById(R.id.btn_open);
-        imgOne = (ImageView) this.findViewById(R.id.imagesatu);
-        imgTwo = (ImageView) this.findViewById(R.id.imagedua);
+        title = this.findViewById(R.id.name);
+        mainTitle = this.findViewById(R.id.role);
+        mainImage = this.findViewById(R.id.image);
+        btnDownload = this.findViewById(R.id.download);
+        btnOpen = this.findViewById(R.id.btn_open);
+        imgOne = this.findViewById(R.id.imagesatu);
+        imgTwo = this.findViewById(R.id.imagedua);
         nativeContainer = findViewById(R.id.nativeContainer);
 
         // Runs before the texts and images are set; it only needs linkUrl and name, which are
@@ -100,7 +100,7 @@ public class DetailAddons extends AppCompatActivity {
 
         title.setText(item.title);
         mainTitle.setText(item.author);
-        toolbarLayout.setTitle((CharSequence) item.title);
+        toolbarLayout.setTitle(item.title);
         com.bumptech.glide.request.RequestOptions requestOptions = (new com.bumptech.glide.request.RequestOptions()).centerCrop().placeholder(R.drawable.loading_shape).error(R.drawable.loading_shape);
         // The name, url and imageUrl fields are loaded as image sources.
         com.bumptech.glide.Glide.with(this).load(item.image).apply(requestOptions).into(mainImage);

@@ -86,21 +86,21 @@ public class DetailMaps extends AppCompatActivity {
         name = item.title;
 
         this.getSupportActionBar().hide();
-        CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) this.findViewById(R.id.collapsingtoolbar_id);
+        CollapsingToolbarLayout toolbarLayout = this.findViewById(R.id.collapsingtoolbar_id);
         toolbarLayout.setTitleEnabled(true);
 
-        title = (TextView) this.findViewById(R.id.name);
-        mainTitle = (TextView) this.findViewById(R.id.role);
-        btnDownload = (Button) this.findViewById(R.id.btn_download);
-        btnOpen = (Button) this.findViewById(R.id.btn_open);
-        mainImage = (ImageView) this.findViewById(R.id.image);
-        imgOne = (ImageView) this.findViewById(R.id.imagesatu);
-        imgTwo = (ImageView) this.findViewById(R.id.imagedua);
+        title = this.findViewById(R.id.name);
+        mainTitle = this.findViewById(R.id.role);
+        btnDownload = this.findViewById(R.id.btn_download);
+        btnOpen = this.findViewById(R.id.btn_open);
+        mainImage = this.findViewById(R.id.image);
+        imgOne = this.findViewById(R.id.imagesatu);
+        imgTwo = this.findViewById(R.id.imagedua);
         nativeContainer = findViewById(R.id.nativeContainer);
 
         title.setText(item.title);
         mainTitle.setText(item.author);
-        toolbarLayout.setTitle((CharSequence) item.title);
+        toolbarLayout.setTitle(item.title);
         com.bumptech.glide.request.RequestOptions requestOptions = (new com.bumptech.glide.request.RequestOptions()).centerCrop().placeholder(R.drawable.loading_shape).error(R.drawable.loading_shape);
         // summary, link and thumbnail are loaded as image sources.
         com.bumptech.glide.Glide.with(this).load(item.image).apply(requestOptions).into(mainImage);

@@ -71,12 +71,12 @@ public class DetailSkins extends AppCompatActivity {
         skinUrl = item.skinUrl;
         name = item.name;
 
-        this.nameText = (TextView) this.findViewById(R.id.name);
-        TextView mainTitle = (TextView) this.findViewById(R.id.role);
-        this.mainImage = (ImageView) this.findViewById(R.id.image);
-        this.btnDownload = (Button) this.findViewById(R.id.download);
-        ImageView imgOne = (ImageView) this.findViewById(R.id.imagesatu);
-        ImageView imgTwo = (ImageView) this.findViewById(R.id.imagedua);
+        this.nameText = this.findViewById(R.id.name);
+        TextView mainTitle = this.findViewById(R.id.role);
+        this.mainImage = this.findViewById(R.id.image);
+        this.btnDownload = this.findViewById(R.id.download);
+        ImageView imgOne = this.findViewById(R.id.imagesatu);
+        ImageView imgTwo = this.findViewById(R.id.imagedua);
 
         this.nameText.setText(item.name);
 

@@ -65,16 +65,16 @@ public class DetailTexture extends AppCompatActivity {
         name = item.title;
 
         this.getSupportActionBar().hide();
-        CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout)this.findViewById(R.id.collapsingtoolbar_id);
+        CollapsingToolbarLayout toolbarLayout = this.findViewById(R.id.collapsingtoolbar_id);
         toolbarLayout.setTitleEnabled(true);
 
-        this.title = (TextView)this.findViewById(R.id.name);
-        this.mainTitle = (TextView)this.findViewById(R.id.role);
-        this.mainImage = (ImageView)this.findViewById(R.id.image);
-        this.btnDownload = (Button)this.findViewById(R.id.btn_download);
-        this.btnOpen = (Button)this.findViewById(R.id.btn_open);
-        this.imgOne = (ImageView)this.findViewById(R.id.imagesatu);
-        this.imgTwo = (ImageView)this.findViewById(R.id.imagedua);
+        this.title = this.findViewById(R.id.name);
+        this.mainTitle = this.findViewById(R.id.role);
+        this.mainImage = this.findViewById(R.id.image);
+        this.btnDownload = this.findViewById(R.id.btn_download);
+        this.btnOpen = this.findViewById(R.id.btn_open);
+        this.imgOne = this.findViewById(R.id.imagesatu);
+        this.imgTwo = this.findViewById(R.id.imagedua);
         nativeContainer = findViewById(R.id.nativeContainer);
 
         this.title.setText(item.title);

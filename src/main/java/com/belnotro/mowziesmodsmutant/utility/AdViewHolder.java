@@ -15,6 +15,6 @@ public class AdViewHolder extends RecyclerView.ViewHolder {
     public FrameLayout adContainer;
     public AdViewHolder(View itemView) {
         super(itemView);
-        adContainer = (FrameLayout) itemView.findViewById(R.id.ad_frame);
+        adContainer = itemView.findViewById(R.id.ad_frame);
     }
 }
