@@ -75,7 +75,7 @@ public class DetailAddons extends AppCompatActivity {
 
         // A missing "item" extra gives null and makes the next line throw.
         SerialItem item = (SerialItem) this.getIntent().getSerializableExtra("item");
-        // category feeds linkUrl and description feeds name; updateButtons and the Open action
+        // fileUrl feeds linkUrl and title feeds name; updateButtons and the Open action
         // depend on both.
         linkUrl = item.fileUrl;
         name = item.title;
@@ -102,7 +102,6 @@ public class DetailAddons extends AppCompatActivity {
         mainTitle.setText(item.author);
         toolbarLayout.setTitle(item.title);
         com.bumptech.glide.request.RequestOptions requestOptions = (new com.bumptech.glide.request.RequestOptions()).centerCrop().placeholder(R.drawable.loading_shape).error(R.drawable.loading_shape);
-        // The name, url and imageUrl fields are loaded as image sources.
         com.bumptech.glide.Glide.with(this).load(item.image).apply(requestOptions).into(mainImage);
         com.bumptech.glide.Glide.with(this).load(item.coverOne).apply(requestOptions).into(imgOne);
         com.bumptech.glide.Glide.with(this).load(item.coverTwo).apply(requestOptions).into(imgTwo);

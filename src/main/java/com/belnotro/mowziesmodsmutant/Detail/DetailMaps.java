@@ -81,7 +81,7 @@ public class DetailMaps extends AppCompatActivity {
 
         // A missing "item" extra gives null and makes the next line throw.
         ParcelItem item = this.getIntent().getParcelableExtra("item");
-        // genre feeds linkUrl and title feeds name; updateButtons and the Open action read both.
+        // fileUrl feeds linkUrl and title feeds name; updateButtons and the Open action read both.
         linkUrl = item.fileUrl;
         name = item.title;
 
@@ -102,7 +102,6 @@ public class DetailMaps extends AppCompatActivity {
         mainTitle.setText(item.author);
         toolbarLayout.setTitle(item.title);
         com.bumptech.glide.request.RequestOptions requestOptions = (new com.bumptech.glide.request.RequestOptions()).centerCrop().placeholder(R.drawable.loading_shape).error(R.drawable.loading_shape);
-        // summary, link and thumbnail are loaded as image sources.
         com.bumptech.glide.Glide.with(this).load(item.image).apply(requestOptions).into(mainImage);
         com.bumptech.glide.Glide.with(this).load(item.coverOne).apply(requestOptions).into(imgOne);
         com.bumptech.glide.Glide.with(this).load(item.coverTwo).apply(requestOptions).into(imgTwo);
